@@ -1,0 +1,19 @@
+package app.browser.history;
+
+public class DbConfig {
+
+    public static final String DATABASE_NAME = "browser-db";
+    /**
+     * Same value as HistoryFragment's default pageSize of 20.
+     */
+    public static final int PAGE_SIZE = 20;
+    public static final int MAX_PAGES = 10;
+
+    public static class KeyConfig {
+        public static final String TAB_INFO = "tabInfo";
+    }
+
+    public static class DelayConfig {
+        public static final int DELAY_MS = 1000;
+    }
+}

@@ -1,0 +1,188 @@
+package app.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteren.databinding.FragemntSettingLayoutBinding;
+import com.briteren.setting.view.AboutActivity;
+import com.briteren.setting.view.AdRecommendActivity;
+import com.briteren.setting.view.WebViewActivity;
+
+import app.ui.util.PrefsHelper;
+import app.ui.AppConstants;
+import app.settings.adapter.SettingsListAdapter;
+import app.ui.base.binding.BaseViewBindingFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Settings screen with a title bar and a list of agreement, privacy and about entries.
+ */
+public final class SettingFragment
+        extends BaseViewBindingFragment<FragemntSettingLayoutBinding>
+{
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public SettingsListAdapter adapter;
+
+    @Override
+    public void onBindView(@NotNull final FragemntSettingLayoutBinding view)
+    {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The base binding setup runs first, before the title and click handlers are applied.
+        super.onBindView(view);
+
+        ((FragemntSettingLayoutBinding) getBinding()).layoutTitle.tvTitle.setText("设置");
+        // Hands the host activity to PrefsHelper under KEY_ACTIVITY.
+        PrefsHelper.registerActivity(PrefsHelper.KEY_ACTIVITY, this.requireActivity());
+
+        ((FragemntSettingLayoutBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(v -> onBackClicked(SettingFragment.this, v));
+
+        ((FragemntSettingLayoutBinding) getBinding()).layoutTitle.tvTitle.setOnClickListener(v -> SettingFragment.onTitleClicked(v));
+    }
+
+    @Override
+    public void setupMenu()
+    {
+        super.setupMenu();
+
+        // A row's position here is the index onItemClick switches on, so reordering this list
+        // means reordering those cases too.
+        String[] items = new String[]{"个性化广告推荐", "用户协议", "隐私政策", "系统权限申请与使用清单", "个人信息第三方共享清单", "关于我们"};
+        FragmentActivity activity = SettingFragment.this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ItemClickListener itemClickListener = new ItemClickListener();
+
+        // The adapter is assigned just above, so the uninitialized check below cannot fire on this
+        // path.
+        adapter = new SettingsListAdapter(activity, items, itemClickListener);
+        RecyclerView it = ((FragemntSettingLayoutBinding) getBinding()).recyclerView;
+
+        SettingsListAdapter settingsListAdapter = this.adapter;
+        if (settingsListAdapter == null)
+        {
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            settingsListAdapter = null;
+        }
+        it.setAdapter(settingsListAdapter);
+    }
+
+    public static final void onBackClicked(SettingFragment this$0, View view)
+    {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Does nothing once the fragment is detached and has no activity.
+        Activity activity = this$0.getActivity();
+        if (activity != null)
+        {
+            activity.finish();
+        }
+    }
+
+    public static final void onTitleClicked(View view)
+    {
+        //do nothing
+    }
+
+    public static final class Companion
+    {
+
+        public Companion()
+        {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker)
+        {
+            this();
+        }
+
+        /**
+         * Returns a new fragment on each call, with no shared instance.
+         */
+        @NotNull
+        public final SettingFragment create()
+        {
+            return new SettingFragment();
+        }
+
+    }
+
+    // Opens the screen for the tapped settings row.
+    private final class ItemClickListener
+            extends Lambda
+            implements Function1
+    {
+
+        public ItemClickListener()
+        {
+            // Declares arity 1: the adapter calls this with the tapped row index.
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object p1)
+        {
+            // The argument must be a Number; any other type throws ClassCastException.
+            onItemClick(((Number) p1).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void onItemClick(int index)
+        {
+            // Indexes outside 0 to 5 fall through and open nothing.
+            switch (index)
+            {
+                case 0:
+                    Intent intent1 = new Intent(SettingFragment.this.requireActivity(), AdRecommendActivity.class);
+                    startActivity(intent1);
+                    break;
+
+                case 1:
+                    Intent intent2 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    // Each web row passes the page URL and the screen title as the "url" and
+                    // "title" extras.
+                    intent2.putExtra("url", AppConstants.getUserAgreementUrl());
+                    intent2.putExtra("title", "用户协议");
+                    startActivity(intent2);
+                    break;
+
+                case 2:
+                    Intent intent3 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    intent3.putExtra("url", AppConstants.getPrivacyUrl());
+                    intent3.putExtra("title", "隐私政策");
+                    startActivity(intent3);
+                    break;
+
+                case 3:
+                    Intent intent4 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    intent4.putExtra("url", "https://docs.example/agreement/authorization.html");
+                    intent4.putExtra("title", "系统权限申请与使用清单");
+                    startActivity(intent4);
+                    break;
+
+                case 4:
+                    Intent intent5 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    intent5.putExtra("url", "https://docs.example/agreement/triple.html");
+                    intent5.putExtra("title", "个人信息第三方共享清单");
+                    startActivity(intent5);
+                    break;
+
+                case 5:
+                    Intent intent6 = new Intent(SettingFragment.this.requireActivity(), AboutActivity.class);
+                    startActivity(intent6);
+                    break;
+            }
+        }
+    }
+}

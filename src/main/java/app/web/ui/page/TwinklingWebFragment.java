@@ -1,0 +1,47 @@
+package app.web.ui.page;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import u7974u569au6a7au8c0bu80acu9b27u8218.u7da9u79c1.u808cu7ded.u8e91u6f15;
+
+public class TwinklingWebFragment extends NetSpeedViewModel {
+    /**
+     * Null until createWebLayout() runs, and only assigned there.
+     */
+    public SmartWebLayout holder = null;
+
+    public static TwinklingWebFragment newInstance(Bundle args) {
+        TwinklingWebFragment fragment = new TwinklingWebFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+
+    @Override
+    public String getUrl() {
+        return super.getUrl();
+    }
+
+    @Override
+    public void initFragmentLayout(FrameLayout fragmentLayout) {
+        // Transparent so whatever lies behind the fragment layout shows through.
+        fragmentLayout.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    @Override
+    public u8e91u6f15 createWebLayout() {
+        // getActivity() is null when the fragment is not attached, so this must run while
+        // attached.
+        return this.holder = new SmartWebLayout(getActivity());
+    }
+}

@@ -1,0 +1,30 @@
+package com.briteren.setting.view;
+
+import android.view.View;
+
+import com.common.util.AppInfo;
+import com.briteren.base.view.BaseActivity;
+import com.briteren.databinding.ActivityAboutBinding;
+
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
+
+    /**
+     * Static so the click lambda in initView can call it with this activity.
+     */
+    public static final void onBackClicked(AboutActivity activity, View view) {
+        activity.finish();
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityAboutBinding) getViewBinding()).layoutTitle.tvTitle.setText("关于我们");
+        ((ActivityAboutBinding) getViewBinding()).layoutTitle.ivBack.setOnClickListener((v) -> {
+            onBackClicked(this, v);
+        });
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityAboutBinding) getViewBinding()).tvVersionCode.setText("V" + AppInfo.getVersionName(this));
+    }
+}

@@ -1,0 +1,134 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.tools.box.databinding.ActivityMuYuLayoutBinding;
+
+import java.util.ArrayList;
+
+import app.resources.MuyuFragment;
+import app.tools.multitools.fragment.CityFragment;
+import app.tools.multitools.fragment.MultiToolsFragment;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Hosts three tabs in R.id.muyu_layout. Each switch hides every fragment in mFragments, then shows
+ * or adds the chosen one.
+ */
+public final class MuYuActivity extends AppCompatActivity {
+
+    /**
+     * Holds every fragment added to the container. showFragment checks it to choose between show
+     * and add, and hideFragments hides each entry.
+     */
+    @NotNull
+    public ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
+    @Nullable
+    public ActivityMuYuLayoutBinding bind;
+
+    private void initView() {
+        // The first tab's fragment is shown at start, so its image starts selected to match.
+        showFragment(MuyuFragment.Companion.newInstance());
+        if (null != bind) {
+            bind.mainSelectImg1.setSelected(true);
+            bind.mainSelectTab1.setOnClickListener(view -> onTab1Click(bind, this, view));
+            bind.mainSelectTab2.setOnClickListener(view -> onTab2Click(bind, this, view));
+            bind.mainSelectTab3.setOnClickListener(view -> onTab3Click(bind, this, view));
+        }
+    }
+
+    public static final void onTab3Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $this_apply.mainSelectImg1.setSelected(false);
+        $this_apply.mainSelectImg2.setSelected(false);
+        $this_apply.mainSelectImg3.setSelected(true);
+        this$0.showFragment(CityFragment.Companion.newInstance());
+    }
+
+    /**
+     * Each tab handler selects only its own image and clears the other two, so exactly one image
+     * is selected after a click.
+     */
+    public static final void onTab1Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $this_apply.mainSelectImg1.setSelected(true);
+        $this_apply.mainSelectImg2.setSelected(false);
+        $this_apply.mainSelectImg3.setSelected(false);
+        this$0.showFragment(MuyuFragment.Companion.newInstance());
+    }
+
+    public static final void onTab2Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        $this_apply.mainSelectImg1.setSelected(false);
+        $this_apply.mainSelectImg2.setSelected(true);
+        $this_apply.mainSelectImg3.setSelected(false);
+        this$0.showFragment(MultiToolsFragment.Companion.newInstance());
+    }
+
+
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // bind must be set before initView, or the tab listeners are never attached.
+        bind = ActivityMuYuLayoutBinding.inflate(getLayoutInflater());
+        setContentView(bind.getRoot());
+        initView();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(final int requestCode, @NotNull final String[] permissions,
+        @NotNull final int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MultiToolsFragment.Companion.newInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Runs one transaction per tracked fragment, each committed at once. An empty list does
+     * nothing.
+     */
+    public final void hideFragments() {
+        for (Fragment fragment : mFragments) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
+            fragmentTransaction.hide(fragment);
+            fragmentTransaction.commitNow();
+        }
+    }
+
+    /**
+     * Hides all tracked fragments first, so only the requested one is left visible. commitNow
+     * applies the change before this method returns.
+     */
+    public final void showFragment(@Nullable Fragment fragment) {
+        hideFragments();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
+        // A fragment already in mFragments is only shown again. Any other is added to the
+        // container and recorded, so the list grows by one for each new instance.
+        if (CollectionsKt.contains(mFragments, fragment)) {
+            Intrinsics.checkNotNull(fragment);
+            fragmentTransaction.show(fragment);
+        } else {
+            Intrinsics.checkNotNull(fragment);
+            fragmentTransaction.add(R.id.muyu_layout, fragment);
+            mFragments.add(fragment);
+        }
+        fragmentTransaction.commitNow();
+    }
+}
