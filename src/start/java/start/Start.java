@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -60,13 +61,17 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Servers.start(context);
+        Context context = RuntimeEnvironment.getApplication();
+        Servers.start();
         List<String> steps = new ArrayList<>();
         for (String s : System.getProperty("start.steps", "").split(";")) {
             if (!s.isBlank()) steps.add(s.trim());
         }
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        // A phone always holds the sticky battery broadcast.
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        launch.setClassName(context, context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name);
         int i = 0;
         for (; i < steps.size() && (steps.get(i).startsWith("activity:") || steps.get(i).startsWith("extra:")); i++) {
             String[] kv = value(steps.get(i)).split("=", 2);

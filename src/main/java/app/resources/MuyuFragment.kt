@@ -13,7 +13,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 
 import com.tools.box.R
-import com.tools.box.ToolsSettingActivity
+import com.tools.box.setting.SettingToolActivity as ToolsSettingActivity
 import com.tools.box.databinding.ActivityMuyuBinding
 
 import app.feature.settings.util.PreferenceDelegate
@@ -180,22 +180,22 @@ class MuyuFragment : androidx.fragment.app.Fragment() {
         if (meritDialog == null) {
             meritDialog = SettingDialog(requireActivity(), showText, audioSelectPos)
             meritDialog?.apply {
-                setListener(object : SettingDialog.OnItemSelectListener {
-                    override fun onPick(title: String?, index: Int) {
+                setListener(object : SettingDialog.WeatherViewModel {
+                    override fun onItemSelected(title: String?, index: Int) {
                         audioSelectPos = index
-                        binding!!.tvShow.text = title
+                        this@MuyuFragment.binding!!.tvShow.text = title
                         // index must lie within 0..13, the range of muyuSoundIds, or this throws.
                         playAudio(muyuSoundIds[audioSelectPos])
                         playBgm()
                     }
 
-                    override fun onInput(title: String?, index: Int) {
+                    override fun onSave(title: String?, index: Int) {
                         // The stored position is written before audioSelectPos takes the new
                         // index.
                         audioselectpos = audioSelectPos
                         audioselecttxt = title.toString()
                         audioSelectPos = index
-                        binding!!.tvShow.text = title
+                        this@MuyuFragment.binding!!.tvShow.text = title
                     }
                 })
             }

@@ -1,13 +1,18 @@
 package com.briteren;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
 
 import com.base.privacy.DefaultPrivacyMode;
 import com.base.statusbar.StatusBarHelper;
@@ -240,6 +245,14 @@ public final class WelcomeActivity extends BaseWelcomActivity {
     }
 
     public final void createMusicNotification(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("music", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        manager.notify(1, new NotificationCompat.Builder(context, "music")
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setCustomContentView(new RemoteViews(context.getPackageName(), R.layout.notify_custom))
+                .build());
     }
 
     @Override

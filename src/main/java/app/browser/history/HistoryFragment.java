@@ -147,6 +147,8 @@ public class HistoryFragment extends Fragment implements HistoryContract.View {
 
     @Override
     public void showEmpty() {
-        emptyView.setVisibility(View.VISIBLE);
+        // An empty later page only ends the refresh or load-more; the text shows with no rows.
+        refreshLayout.finishLoad(false, false);
+        if (adapter.getItemCount() == 0) emptyView.setVisibility(View.VISIBLE);
     }
 }

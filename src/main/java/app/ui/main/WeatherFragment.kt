@@ -18,8 +18,8 @@ import app.ui.adapter.CityPagerAdapter
 import app.ui.base.BaseBindingFragment
 import app.ui.viewmodel.WeatherViewModel
 import app.utils.CacheUtils
-import app.utils.DisplayUtils
-import app.utils.Logger
+import app.feature.settings.util.ViewUtilsKt as DisplayUtils
+import app.ui.util.Logger
 import app.utils.PermissionUtils
 import app.utils.ResUtils
 import app.utils.TipDialog
@@ -133,7 +133,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         binding.tvLocation.text = cityList[currentPosition].cityName
 
         binding.llRound.removeAllViews()
-        val size = DisplayUtils.dp2px(4f)
+        val size = DisplayUtils.dpToPxInt(4)
         val params = LinearLayout.LayoutParams(size, size)
         params.rightMargin = 10
         params.leftMargin = 10

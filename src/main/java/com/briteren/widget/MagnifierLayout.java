@@ -138,7 +138,7 @@ public class MagnifierLayout extends LinearLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 cancelPending();
-                if (!magnifying) {
+                if (magnifying) {
                     magnifying = false;
                 }
                 postInvalidate();

@@ -12,7 +12,7 @@ import com.tools.box.databinding.ActivityMuYuLayoutBinding;
 import java.util.ArrayList;
 
 import app.resources.MuyuFragment;
-import app.tools.multitools.fragment.CityFragment;
+import toolkit.core.common.fragment.CityFragment;
 import app.tools.multitools.fragment.MultiToolsFragment;
 
 import kotlin.collections.CollectionsKt;
@@ -35,10 +35,11 @@ public final class MuYuActivity extends AppCompatActivity {
     public ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
     @Nullable
     public ActivityMuYuLayoutBinding bind;
+    public final CityFragment cityFragment = CityFragment.Companion.newInstance();
 
     private void initView() {
         // The first tab's fragment is shown at start, so its image starts selected to match.
-        showFragment(MuyuFragment.Companion.newInstance());
+        showFragment(MuyuFragment.Companion.getInstance());
         if (null != bind) {
             bind.mainSelectImg1.setSelected(true);
             bind.mainSelectTab1.setOnClickListener(view -> onTab1Click(bind, this, view));
@@ -53,7 +54,7 @@ public final class MuYuActivity extends AppCompatActivity {
         $this_apply.mainSelectImg1.setSelected(false);
         $this_apply.mainSelectImg2.setSelected(false);
         $this_apply.mainSelectImg3.setSelected(true);
-        this$0.showFragment(CityFragment.Companion.newInstance());
+        this$0.showFragment(this$0.cityFragment);
     }
 
     /**
@@ -66,7 +67,7 @@ public final class MuYuActivity extends AppCompatActivity {
         $this_apply.mainSelectImg1.setSelected(true);
         $this_apply.mainSelectImg2.setSelected(false);
         $this_apply.mainSelectImg3.setSelected(false);
-        this$0.showFragment(MuyuFragment.Companion.newInstance());
+        this$0.showFragment(MuyuFragment.Companion.getInstance());
     }
 
     public static final void onTab2Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
@@ -75,7 +76,7 @@ public final class MuYuActivity extends AppCompatActivity {
         $this_apply.mainSelectImg1.setSelected(false);
         $this_apply.mainSelectImg2.setSelected(true);
         $this_apply.mainSelectImg3.setSelected(false);
-        this$0.showFragment(MultiToolsFragment.Companion.newInstance());
+        this$0.showFragment(MultiToolsFragment.Companion.get());
     }
 
 
@@ -95,7 +96,7 @@ public final class MuYuActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MultiToolsFragment.Companion.newInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MultiToolsFragment.Companion.get().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

@@ -54,16 +54,16 @@ class InputTextDialog : Dialog {
         }
         // Only outside taps are blocked; the back key still cancels the dialog.
         this.setCanceledOnTouchOutside(false)
-        val inputText = findViewById<EditText>(R.id.dialog_input_text)
+        val inputText = findViewById<EditText>(R.id.dialog_input_text)!!
 
-        findViewById<TextView>(R.id.protocol_agree)
+        findViewById<TextView>(R.id.protocol_agree)!!
             .setOnClickListener {
                 // The text is read at click time, and the callback runs before dismiss, so any
                 // activity finish comes after it.
                 listener?.onConfirm(inputText.text.toString())
                 dismiss()
             }
-        findViewById<TextView>(R.id.protocol_cancel)
+        findViewById<TextView>(R.id.protocol_cancel)!!
             .setOnClickListener {
                 listener?.onCancel()
                 dismiss()

@@ -52,15 +52,15 @@ class PrivacyDialog : Dialog {
         // Outside taps never close the dialog, so a button or the back key is needed.
         this.setCanceledOnTouchOutside(false)
 
-        (findViewById<TextView>(R.id.protocol_content)).text = "为了您浏览咨询及缓存文件，我们会申请存储权限"
+        (findViewById<TextView>(R.id.protocol_content))!!.text = "为了您浏览咨询及缓存文件，我们会申请存储权限"
 
-        findViewById<TextView>(R.id.protocol_agree)
+        findViewById<TextView>(R.id.protocol_agree)!!
             .setOnClickListener {
                 // The listener runs first; dismiss may then finish the activity.
                 listener?.onConfirm()
                 dismiss()
             }
-        findViewById<TextView>(R.id.protocol_cancel)
+        findViewById<TextView>(R.id.protocol_cancel)!!
             .setOnClickListener {
                 listener?.onCancel()
                 dismiss()

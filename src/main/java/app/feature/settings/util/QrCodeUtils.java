@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import java.util.Hashtable;
 
-import app.google.zxing.MultiFormatWriter;
-import app.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import app.google.zxing.EncodeHintType;
-import app.google.zxing.WriterException;
-import app.google.zxing.common.BitMatrix;
-import app.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
 
 public class QrCodeUtils {
     /**

@@ -59,8 +59,8 @@ class TipsDialog : Dialog {
         // ClickListener.onCancel.
         setCanceledOnTouchOutside(false)
         inputText = findViewById<TextView>(R.id.dialog_input_text)
-        findViewById<TextView>(R.id.protocol_agree).setOnClickListener { onAgreeClick(it) }
-        findViewById<TextView>(R.id.protocol_cancel).setOnClickListener { onCancelClick(it)}
+        findViewById<TextView>(R.id.protocol_agree)!!.setOnClickListener { onAgreeClick(it) }
+        findViewById<TextView>(R.id.protocol_cancel)!!.setOnClickListener { onCancelClick(it)}
     }
 
     var finishOnDismiss = false

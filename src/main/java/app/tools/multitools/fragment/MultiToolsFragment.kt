@@ -209,7 +209,7 @@ class MultiToolsFragment : Fragment() {
     private fun showInputDialog(){
         val inputDialog = InputTextDialog(requireActivity(),R.style.dialog)
         inputDialog.show()
-        inputDialog.setListener(object : InputTextDialog.InputDialogListener{
+        inputDialog.setOnDialogClickListener(object : InputTextDialog.InputDialogListener{
             override fun onConfirm(txt: String) {
                 // Blank input shows a toast and leaves the dialog's caller without opening
                 // TextLoopActivity.

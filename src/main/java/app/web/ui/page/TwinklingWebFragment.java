@@ -24,6 +24,11 @@ public class TwinklingWebFragment extends NetSpeedViewModel {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Pulling the page down reloads it.
+        holder.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            holder.webView.reload();
+            refreshLayout.finishRefresh();
+        });
     }
 
 

@@ -12,7 +12,7 @@ import com.valmelor.android.base_api_keep.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
 import app.ui.util.Logger;
-import app.ui.WeatherViewModel;
+import app.ui.AppConstants;
 import app.prefs.AppContextHolder;
 import app.prefs.PreferenceStore;
 import app.resources.manager.AppManager;
@@ -108,8 +108,8 @@ public class WeatherApplication  extends BaseApplication {
         AppManager.INSTANCE.initDB(this);
         // Has to come before getInstance on the line below, which throws if no instance is set.
         WeatherApplication.Companion.setInstance(this);
-        AppManager.INSTANCE.setPrivacyUrl(WeatherViewModel.getPrivacyUrl());
-        AppManager.INSTANCE.noPicMode(WeatherViewModel.getUserAgreementUrl());
+        AppManager.INSTANCE.setPrivacyUrl(AppConstants.getPrivacyUrl());
+        AppManager.INSTANCE.noPicMode(AppConstants.getUserAgreementUrl());
         ServiceInitializer.INSTANCE.init(WeatherApplication.Companion.getInstance());
         Logger.INSTANCE.getDb();
         this.initLocation();

@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import com.briteren.base.view.BaseActivity;
 import com.briteren.databinding.ActivityAdRecommendBinding;
+import com.tencent.mmkv.MMKV;
 
 public final class AdRecommendActivity extends BaseActivity<ActivityAdRecommendBinding> {
 
@@ -13,6 +14,7 @@ public final class AdRecommendActivity extends BaseActivity<ActivityAdRecommendB
     }
 
     public static final void onSwitchChanged(CompoundButton v, boolean isChecked) {
+        MMKV.defaultMMKV().encode("setting:ad_recommend", isChecked);
     }
 
     @Override
@@ -21,6 +23,7 @@ public final class AdRecommendActivity extends BaseActivity<ActivityAdRecommendB
         ((ActivityAdRecommendBinding) getViewBinding()).layoutTitle.ivBack.setOnClickListener((v) -> {
             onBackClicked(this, v);
         });
+        ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setChecked(MMKV.defaultMMKV().decodeBool("setting:ad_recommend", true));
         ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onSwitchChanged(buttonView, isChecked);
         });

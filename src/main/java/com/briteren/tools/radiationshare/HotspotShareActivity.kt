@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.base.feature.common.manager.HotspotManager
 import com.base.feature.common.model.TitleModel
-import com.base.util.Logger
-import com.base.util.PrefsHelper
+import app.ui.util.Logger
+import app.ui.util.PrefsHelper
 import com.briteren.R
 import com.briteren.databinding.ActivityHotspotShareBinding
 import com.briteren.tools.deepclean.view.BaseActivity

@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.ads.sdk.constants.position.AdPositions;
 import app.ads.sdk.core.view.config.配置;
-import app.ui.utils.CacheUtils;
-import app.ui.utils.PrefsHelper;
+import app.utils.CacheUtils;
+import app.ui.util.PrefsHelper;
 import app.ui.city.adapter.CityAdapter;
 
 public class DeleteCityActivity extends BaseActivity<ActivityDeleteCityBinding> implements CityAdapter.OnItemClickListener {

@@ -16,7 +16,8 @@ import com.valmelor.android.wifimaster.outlive.view.AutoConfigAdViewScope;
 import app.ad.sdk.core.show.config.AdShowConfig;
 import app.ad.sdk.core.show.listener.AdShowListener;
 import app.ad.sdk.data.position.AdPosition;
-import app.ui.common.PrefsHelper;
+import app.ui.AppConstants;
+import app.ui.util.PrefsHelper;
 import app.ui.weather.adapter.WeatherWarningAdapter;
 import app.ui.weather.viewmodel.WeatherWarningViewModel;
 
@@ -115,7 +116,7 @@ public final class WeatherWarningActivity extends BaseActivity<ActivityWeatherWa
 
     @Override
     public void initData() {
-        getMViewModel().requestWarning(new ReqWarningBean(null, 1, null));
+        getMViewModel().requestWarning(new ReqWarningBean(getIntent().getStringExtra(AppConstants.KEY_PARAM_CITY)));
         getMViewModel().getWarnings().observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {

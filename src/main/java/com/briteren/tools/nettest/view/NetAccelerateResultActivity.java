@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import com.briteren.R;
 import com.briteren.tools.deepclean.view.BaseResultActivity;
+import com.briteren.tools.deepclean.view.DeepCleaningActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Random;
@@ -36,7 +37,7 @@ public class NetAccelerateResultActivity extends BaseResultActivity {
 
     @Override
     public void goToRubish() {
-        startActivity(new Intent(this, RubishActivity.class));
+        startActivity(new Intent(this, DeepCleaningActivity.class));
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.adapter.ext
+
+/** The receiver that wrapAdapter is called on. */
+class HostReceiver

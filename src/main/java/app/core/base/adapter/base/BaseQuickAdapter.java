@@ -1,0 +1,7 @@
+package app.core.base.adapter.base;
+
+/**
+ * The adapter type that wrapAdapter puts in a holder.
+ */
+public class BaseQuickAdapter {
+}

@@ -1,0 +1,7 @@
+package app.core.base.model.display;
+
+/**
+ * The display options a DisplayUtils holds.
+ */
+public class Options {
+}

@@ -1,0 +1,4 @@
+package app.resolver
+
+/** Says whether a value may be left null. */
+class NullableSource(val isNullable: Boolean)

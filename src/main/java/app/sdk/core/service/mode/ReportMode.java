@@ -1,0 +1,16 @@
+package app.sdk.core.service.mode;
+
+/**
+ * The report mode set in initFactory.
+ */
+public final class ReportMode {
+    private static String mode;
+
+    public static void setMode(String value) {
+        mode = value;
+    }
+
+    public static String getMode() {
+        return mode;
+    }
+}
