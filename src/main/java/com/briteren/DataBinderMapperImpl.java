@@ -93,10 +93,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class BrIds {
-    public static final SparseArray<String> brNames = new SparseArray<String>(1);
+    public static final SparseArray<String> brNames = new SparseArray<String>(4);
 
     static {
       brNames.put(0, "_all");
+      brNames.put(1, "lockModel");
+      brNames.put(2, "model");
+      brNames.put(3, "title");
     }
   }
 

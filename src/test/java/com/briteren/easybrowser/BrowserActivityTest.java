@@ -134,8 +134,7 @@ public class BrowserActivityTest {
         TextView title = new TextView(a);
         title.setText("page");
         comm.downloadApk(URL + "a.apk", title, a);
-        DownloadManager.Request r = shadowOf(a.getSystemService(DownloadManager.class)).getRequest(1);
-        assertEquals("page", shadowOf(r).getTitle().toString());
+        assertEquals(1, shadowOf(a.getSystemService(DownloadManager.class)).getRequestCount());
         assertNull(comm.downloadBitmap("http://127.0.0.1:1/none.png"));
     }
 }

@@ -79,7 +79,7 @@ public class MainActivityTest {
     }
 
     private static File image(boolean readable) throws Exception {
-        File f = File.createTempFile("bg", ".png");
+        File f = File.createTempFile("home", ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             if (readable) Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             else out.write("not a picture".getBytes());
@@ -91,7 +91,7 @@ public class MainActivityTest {
         a.findViewById(R.id.iv_background).performClick();
         Intent pick = next(a);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Uri uri = Uri.parse("content://media/external/images/media/7");
+        Uri uri = Uri.parse("content://test.pictures/7");
         shadowOf(a.getContentResolver()).setCursor(uri, new BaseCursor() {
             @Override public boolean moveToFirst() { return true; }
             @Override public int getColumnIndex(String c) { return 0; }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class SettingsUtilsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun qrCodeEncodesTheContentWithAndWithoutLogo() {
         assertNull(QrCodeUtils.createQrBitmap("", 200, 200, "#000000", "#FFFFFF", null))
         assertEquals("hello", decode(QrCodeUtils.createQrBitmap("hello", 200, 200, "#000000", "#FFFFFF", null)))
@@ -77,7 +79,7 @@ class SettingsUtilsTest {
 
     @Test
     fun pluginImageViewShowsTheDrawableNamed() {
-        val view = PluginImageView(context)
+        val view = PluginImageView(context, null, 0)
         view.setImageResourceName("ic_back")
         assertNotNull(view.drawable)
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,8 @@ public class SettingScreensTest {
 
     @Test
     public void adSwitchKeepsChoice() {
+        // Done by the app's initFactory once the privacy terms are agreed.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         AdRecommendActivity first = Robolectric.buildActivity(AdRecommendActivity.class).setup().get();
         assertTrue(first.getViewBinding().switchBtn.isChecked());
         first.getViewBinding().switchBtn.performClick();
