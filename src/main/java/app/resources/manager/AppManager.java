@@ -24,12 +24,4 @@ public final class AppManager {
     public void noPicMode(String url) {
         userAgreementUrl = url;
     }
-
-    public String getPrivacyUrl() {
-        return privacyUrl;
-    }
-
-    public String getUserAgreementUrl() {
-        return userAgreementUrl;
-    }
 }

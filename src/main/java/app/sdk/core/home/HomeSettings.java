@@ -14,12 +14,4 @@ public final class HomeSettings {
     public static void openActivity(Class<?> activityClass) {
         activity = activityClass;
     }
-
-    public static int getWallPaper() {
-        return wallPaper;
-    }
-
-    public static Class<?> getActivity() {
-        return activity;
-    }
 }

@@ -12,8 +12,4 @@ public final class ServiceInitializer {
     public void init(Application application) {
         this.application = application;
     }
-
-    public Application getApplication() {
-        return application;
-    }
 }

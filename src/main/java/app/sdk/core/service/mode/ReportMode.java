@@ -9,8 +9,4 @@ public final class ReportMode {
     public static void setMode(String value) {
         mode = value;
     }
-
-    public static String getMode() {
-        return mode;
-    }
 }
