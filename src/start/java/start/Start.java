@@ -36,12 +36,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * The start command: runs the app in Robolectric as a phone would, with the stand-in servers of stubs/ on
  * 127.0.0.1, then takes the steps of its command line in order, printing the screen and writing a PNG after each.
- * Steps, separated by ";": activity:CLASS extra:KEY=VALUE (before launch), click:ID type:ID=TEXT row:N dialog:TEXT back
+ * Steps, separated by ";": activity:CLASS (before launch: instead of the launcher; later: open it) extra:KEY=VALUE
+ * (before launch), click:ID type:ID=TEXT row:N dialog:TEXT back
  * grant:PERMISSION result:CODE[:KEY=VALUE] wait:MS follow.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +132,8 @@ public class Start {
             shadowOf(activity).receiveResult(lastStarted, Integer.parseInt(parts[0]), data);
         } else if (step.startsWith("wait:")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(v)));
+        } else if (step.startsWith("activity:")) {
+            launch(new Intent().setClassName(activity, v));
         } else if (step.equals("follow")) {
             if (lastStarted == null) throw new IllegalStateException("no activity was started");
             launch(lastStarted);
@@ -157,7 +161,7 @@ public class Start {
         if (next != null) {
             Bundle extras = next.getExtras();
             System.out.println("started: " + next.getComponent() + " action=" + next.getAction() + " data=" + next.getData()
-                    + " extras=" + (extras == null ? "{}" : extras.keySet().stream().map(k -> k + "=" + extras.get(k)).toList()));
+                    + " extras=" + (extras == null ? "{}" : extras.keySet().stream().map(k -> k + "=" + (extras.get(k) instanceof Object[] ? Arrays.toString((Object[]) extras.get(k)) : extras.get(k))).toList()));
         }
         File dir = new File(System.getProperty("start.out", "target/start"));
         dir.mkdirs();
