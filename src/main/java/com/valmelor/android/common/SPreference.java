@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * A property delegate (Kotlin "by", or getValue/setValue from Java) kept under its key in the app's
- * default SharedPreferences, as a Boolean when the default is one, else as a String.
+ * default SharedPreferences, as a Boolean or an Integer when the default is one, else as a String.
  */
 public class SPreference<T> {
     private final String key;
@@ -27,6 +27,7 @@ public class SPreference<T> {
         SharedPreferences p = prefs();
         Object v;
         if (defaultValue instanceof Boolean) v = p.getBoolean(key, (Boolean) defaultValue);
+        else if (defaultValue instanceof Integer) v = p.getInt(key, (Integer) defaultValue);
         else v = p.getString(key, (String) defaultValue);
         return (T) v;
     }
@@ -34,6 +35,7 @@ public class SPreference<T> {
     public void setValue(Object thisRef, KProperty<?> property, T value) {
         SharedPreferences.Editor e = prefs().edit();
         if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) e.putInt(key, (Integer) value);
         else e.putString(key, (String) value);
         e.apply();
     }
