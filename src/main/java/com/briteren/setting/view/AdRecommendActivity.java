@@ -5,16 +5,18 @@ import android.widget.CompoundButton;
 
 import com.briteren.base.view.BaseActivity;
 import com.briteren.databinding.ActivityAdRecommendBinding;
-import com.tencent.mmkv.MMKV;
+import com.valmelor.android.common.SPreference;
 
 public final class AdRecommendActivity extends BaseActivity<ActivityAdRecommendBinding> {
+    // Kept where "isPrivacy" is, since this screen opens before the privacy terms are agreed.
+    private static final SPreference<Boolean> adRecommend = new SPreference<>("setting:ad_recommend", Boolean.TRUE);
 
     public static final void onBackClicked(AdRecommendActivity activity, View view) {
         activity.finish();
     }
 
     public static final void onSwitchChanged(CompoundButton v, boolean isChecked) {
-        MMKV.defaultMMKV().encode("setting:ad_recommend", isChecked);
+        adRecommend.setValue(null, null, isChecked);
     }
 
     @Override
@@ -23,7 +25,7 @@ public final class AdRecommendActivity extends BaseActivity<ActivityAdRecommendB
         ((ActivityAdRecommendBinding) getViewBinding()).layoutTitle.ivBack.setOnClickListener((v) -> {
             onBackClicked(this, v);
         });
-        ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setChecked(MMKV.defaultMMKV().decodeBool("setting:ad_recommend", true));
+        ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setChecked(adRecommend.getValue(null, null));
         ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onSwitchChanged(buttonView, isChecked);
         });

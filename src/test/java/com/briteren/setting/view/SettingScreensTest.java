@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import com.tencent.mmkv.MMKV;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +28,17 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void adSwitchKeepsChoice() {
-        // Done by the app's initFactory once the privacy terms are agreed.
-        MMKV.initialize(RuntimeEnvironment.getApplication());
+    public void adSwitchKeepsChoiceBeforeConsent() {
+        // A fresh install: the privacy terms are not agreed, so the app has not set up MMKV.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        assertFalse(prefs.getBoolean("isPrivacy", false));
         AdRecommendActivity first = Robolectric.buildActivity(AdRecommendActivity.class).setup().get();
         assertTrue(first.getViewBinding().switchBtn.isChecked());
         first.getViewBinding().switchBtn.performClick();
         first.finish();
         AdRecommendActivity again = Robolectric.buildActivity(AdRecommendActivity.class).setup().get();
         assertFalse(again.getViewBinding().switchBtn.isChecked());
+        assertFalse(prefs.getBoolean("setting:ad_recommend", true));
     }
 
     @Test

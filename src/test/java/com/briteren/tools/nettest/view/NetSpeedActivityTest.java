@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.briteren.base.view.WeatherApplication;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -87,6 +88,33 @@ public class NetSpeedActivityTest {
         NetTestSpeedResultActivity page = Robolectric.buildActivity(NetTestSpeedResultActivity.class, result).setup().get();
         TextView speeds = page.findViewById(com.briteren.R.id.result_speed_up);
         assertTrue(speeds.getText().toString().startsWith("下载 " + down + " Mbps"));
+    }
+
+    @Test
+    public void followsNetworkChangesWhileOpen() {
+        // The app's services, set up once the privacy terms are agreed.
+        ((WeatherApplication) app).initFactory();
+        NetSpeedActivity activity = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
+        assertEquals("移动网络", activity.binding.wifiName.getText().toString());
+
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeNet");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeNet", activity.binding.wifiName.getText().toString());
+
+        // Losing the network leaves the last name shown.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onLost(manager.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeNet", activity.binding.wifiName.getText().toString());
     }
 
     @Test
