@@ -62,14 +62,19 @@ public class NetSpeedActivityTest {
         throw new AssertionError("speed test did not finish");
     }
 
-    @Test
-    public void measuresAgainstServerAndOpensResult() throws Exception {
-        System.setProperty(NetSpeedViewModel.SERVER_URL_PROPERTY, SpeedTestServer.start());
+    /** The phone moves to the wifi network "HomeNet". */
+    private void joinWifi() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("HomeNet");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+    }
+
+    @Test
+    public void measuresAgainstServerAndOpensResult() throws Exception {
+        System.setProperty(NetSpeedViewModel.SERVER_URL_PROPERTY, SpeedTestServer.start());
+        joinWifi();
 
         NetSpeedActivity activity = Robolectric.buildActivity(NetSpeedActivity.class).setup().get();
         assertEquals("HomeNet", activity.binding.wifiName.getText().toString());
@@ -98,11 +103,7 @@ public class NetSpeedActivityTest {
         assertEquals("移动网络", activity.binding.wifiName.getText().toString());
 
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID("HomeNet");
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        joinWifi();
         for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
