@@ -240,11 +240,14 @@ public class Start {
                 out.write(new byte[Integer.parseInt(kv[1])]);
             }
         } else if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(v)));
+            for (long ms = 0; ms < Long.parseLong(v); ms += 10) { // real time too, for work on other threads
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
         } else if (step.startsWith("activity:")) {
             launch(new Intent().setClassName(activity, v), -1);
         } else if (step.equals("follow")) {
-            if (lastStarted == null) throw new IllegalStateException("no activity was started");
+            if (lastStarted == null || lastStarted.getComponent() == null) throw new IllegalStateException("no activity was started");
             launch(lastStarted, lastRequestCode);
         } else {
             throw new IllegalArgumentException("unknown step " + step);
@@ -283,6 +286,7 @@ public class Start {
         }
         File dir = new File(System.getProperty("start.out", "target/start"));
         dir.mkdirs();
+        if (shot == 0) for (File old : dir.listFiles()) old.delete(); // the pictures of an earlier run
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
