@@ -15,7 +15,8 @@ class PermissionUtils {
 
         /**
          * Answers at once when every permission is held; otherwise shows why and asks through a
-         * child fragment, which answers when the user has chosen.
+         * child fragment, which answers when the user has chosen. A fragment whose state is saved
+         * (another screen covers it) is not asked this time.
          */
         fun request(fragment: Fragment, permissions: List<String>, message: String, callback: Callback) {
             val context = fragment.requireContext()
@@ -23,6 +24,7 @@ class PermissionUtils {
                 callback.onGranted()
                 return
             }
+            if (fragment.isStateSaved) return
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             fragment.childFragmentManager.beginTransaction()
                 .add(RequestFragment(permissions, callback), "permission_request").commit()

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ import weatherapi.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherScreenTest {
+    private ActivityController<MainTabActivity> controller;
     private MainTabActivity activity;
     private WeatherFragment weather;
 
@@ -65,7 +67,8 @@ public class WeatherScreenTest {
     private FragmentWeatherBinding open() {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", 50).putExtra("scale", 100));
-        activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        activity = controller.get();
         activity.findViewById(R.id.tab_weather).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.tab_pager)).getCurrentItem());
@@ -134,5 +137,14 @@ public class WeatherScreenTest {
         assertEquals(AddCityActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         b.ivSetting.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void delayedLocationRequestIsLeftOutWhileCovered() {
+        prefs().edit().putBoolean("isPrivacy", true).commit();
+        open();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(weather.getChildFragmentManager().findFragmentByTag("permission_request"));
     }
 }
