@@ -50,7 +50,7 @@ public class PreferenceStore {
     }
 
     public static String getString(String k, String defaultValue) {
-        return preferences != null ? preferences.getString(k, defaultValue) : "";
+        return preferences != null ? preferences.getString(k, defaultValue) : defaultValue;
     }
 
     /**

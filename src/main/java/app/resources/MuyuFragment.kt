@@ -164,6 +164,8 @@ class MuyuFragment : androidx.fragment.app.Fragment() {
                     it.stop()
                     it.reset()
                 }
+                // The player for the earlier sound is freed before the new one replaces it.
+                it.release()
             }
 
             // create() returns an already prepared player, so playBgm() can call start() directly.

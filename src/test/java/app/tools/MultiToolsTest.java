@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -87,30 +88,48 @@ public class MultiToolsTest {
     }
 
     @Test
+    public void storageGrantReachesTheToolsTabAndOpensPicker() {
+        click(R.id.floating_bt_bg);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(c.get()).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void pictureSetsAndKeepsBackground() throws Exception {
         assertNull(c.get().findViewById(R.id.tools_back_img).getBackground());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(R.id.floating_bt_bg);
         ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Images.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png").getPath();
-        try (FileOutputStream out = new FileOutputStream(Images.path)) {
+        String path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bg.png").getPath();
+        Images.row = new Object[]{path};
+        try (FileOutputStream out = new FileOutputStream(path)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(Images.class, "tools.test");
         shadowOf(c.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://tools.test/1")));
         assertNotNull(c.get().findViewById(R.id.tools_back_img).getBackground());
+        // A picture the gallery gives no path for, or no row at all, keeps the background.
+        for (Object[] row : new Object[][]{{null}, null}) {
+            Images.row = row;
+            click(R.id.floating_bt_bg);
+            Intent again = shadowOf(c.get()).getNextStartedActivityForResult().intent;
+            shadowOf(c.get()).receiveResult(again, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://tools.test/2")));
+            assertNotNull(c.get().findViewById(R.id.tools_back_img).getBackground());
+        }
         c.destroy();
         showToolsTab();
         assertNotNull(c.get().findViewById(R.id.tools_back_img).getBackground());
     }
 
     public static class Images extends ContentProvider {
-        static String path;
+        static Object[] row;
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor m = new MatrixCursor(new String[]{"_data"});
-            m.addRow(new Object[]{path});
+            if (row != null) m.addRow(row);
             return m;
         }
         public String getType(Uri u) { return null; }

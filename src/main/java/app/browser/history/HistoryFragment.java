@@ -124,8 +124,9 @@ public class HistoryFragment extends Fragment implements HistoryContract.View {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on the first display and on every return to this screen, with the current page.
-        loadPage(page, pageSize);
+        // Loads the current page on the first display, and on a return only while no rows are shown,
+        // so the rows already listed are not appended again.
+        if (adapter.getItemCount() == 0) loadPage(page, pageSize);
     }
 
     @Override

@@ -180,7 +180,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         val originDrawable = binding.ivBg.drawable
         val targetDrawable = resources.getDrawable(res)
         val trans = TransitionDrawable(arrayOf(originDrawable, targetDrawable))
-        binding.ivBg.setImageResource(res)
+        binding.ivBg.setImageDrawable(trans)
         trans.isCrossFadeEnabled = true
         trans.startTransition(100)
     }
@@ -242,6 +242,8 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     private fun onAddCityClick(v: View) {
         // Until privacy is accepted, the tip dialog is shown instead of the action.
         if (isPrivacy) {
+            // The city list changes there, so the return reloads it.
+            needRefresh = true
             startActivity(Intent(activity, AddCityActivity::class.java))
         } else {
             showTipDialog()
@@ -249,7 +251,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     }
 
     private fun onGpsClick(v: View) {
-        // Later onResume calls skip loadCities, so the pages are not rebuilt.
+        // Later onResume calls skip loadCities until a city is added, so the pages are not rebuilt.
         needRefresh = false
         if (isPrivacy) {
             requestLocationPermission()

@@ -91,7 +91,7 @@ public class MagnifierLayout extends LinearLayout {
             canvas.clipPath(clipPath);
 
             final Drawable background = getBackground();
-            background.draw(canvas);
+            if (background != null) background.draw(canvas);
 
             // With the defaults (radius 200, scale 3) size is about 133 px, and scaling it back up
             // by 3 gives roughly 400 px, the lens diameter.
@@ -163,7 +163,7 @@ public class MagnifierLayout extends LinearLayout {
         {
             magnifying = false;
         }
-        scheduleActivate();
+        if (enabled) scheduleActivate(); else cancelPending();
     }
 
 }

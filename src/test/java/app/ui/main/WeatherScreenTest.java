@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -90,7 +91,8 @@ public class WeatherScreenTest {
         await(() -> city.tvWeather.getText().toString().equals("晴"));
         assertEquals("26°", city.tvTemp.getText().toString());
         assertEquals(3, city.llForecast.getChildCount());
-        await(() -> shadowOf(b.ivBg.getDrawable()).getCreatedFromResId() == R.drawable.bg_weather_0);
+        await(() -> b.ivBg.getDrawable() instanceof TransitionDrawable
+                && shadowOf(((TransitionDrawable) b.ivBg.getDrawable()).getDrawable(1)).getCreatedFromResId() == R.drawable.bg_weather_0);
         city.tvWarning.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeatherWarningActivity.class.getName(), next.getComponent().getClassName());
@@ -118,6 +120,22 @@ public class WeatherScreenTest {
         assertEquals(View.VISIBLE, b.llRound.getVisibility());
         assertTrue(b.llRound.getChildAt(1).isEnabled());
         assertFalse(prefs().getBoolean("saveCurrentItem", true));
+    }
+
+    @Test
+    public void cityAddedAfterGpsTapIsShownOnReturn() {
+        prefs().edit().putBoolean("isPrivacy", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentWeatherBinding b = open();
+        b.tvGps.performClick();
+        b.ivAddCity.performClick();
+        // What AddCityActivity leaves before the tab comes back.
+        CacheUtils.put(RuntimeEnvironment.getApplication(), "city", new ArrayList<>(Arrays.asList(
+                new CityBean("101010100", "北京", false), new CityBean("101020100", "上海", false))));
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, b.llRound.getVisibility());
+        assertEquals(2, b.viewPager.getAdapter().getCount());
     }
 
     @Test

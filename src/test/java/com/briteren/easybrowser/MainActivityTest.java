@@ -1,11 +1,13 @@
 package com.briteren.easybrowser;
 
+import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +58,7 @@ public class MainActivityTest {
     }
 
     private static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
     }
 
     @Test
@@ -119,12 +122,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void scanAsksPermissionThenOpensLink() {
+    public void scanAsksCameraPermissionThenOpensLink() {
         MainActivity a = start();
+        // The storage request for the background, refused once, does not hold the scanner back.
+        a.findViewById(R.id.iv_background).performClick();
+        a.onRequestPermissionsResult(2, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         a.findViewById(R.id.iv_scaner).performClick();
-        assertEquals(MainActivity.PERMISSION_CAMERA_REQUEST, shadowOf(a).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(MainActivity.PERMISSION_CAMERA_REQUEST, asked.requestCode);
+        assertArrayEquals(new String[]{CAMERA}, asked.requestedPermissions);
         grant();
-        a.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        a.onRequestPermissionsResult(1, new String[]{CAMERA}, new int[]{0});
         Intent scan = next(a);
         assertOpens(CaptureActivity.class, scan);
         shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://example.org/q"));

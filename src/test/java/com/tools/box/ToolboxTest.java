@@ -86,6 +86,7 @@ public class ToolboxTest {
         ShadowMediaPlayer picked = players.get(players.size() - 1);
         assertEquals(R.raw.muyu3, picked.getSourceResId());
         assertEquals(ShadowMediaPlayer.State.STARTED, picked.getState());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
         d.findViewById(R.id.tv_save).performClick();
         assertFalse(d.isShowing());
         a.findViewById(R.id.tv_setting).performClick();
@@ -98,7 +99,9 @@ public class ToolboxTest {
 
     @Test
     public void settingsRowsOpenFeedbackAboutAndPolicy() {
-        SettingToolActivity s = Robolectric.buildActivity(SettingToolActivity.class).setup().get();
+        ActivityController<SettingToolActivity> sc = Robolectric.buildActivity(SettingToolActivity.class).setup().recreate();
+        SettingToolActivity s = sc.get();
+        assertEquals(1, s.getSupportFragmentManager().getFragments().size());
         s.findViewById(R.id.row_feedback).performClick();
         assertEquals(FeedBackActivity.class.getName(), next());
         s.findViewById(R.id.row_about).performClick();

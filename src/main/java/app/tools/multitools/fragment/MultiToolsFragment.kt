@@ -172,7 +172,8 @@ class MultiToolsFragment : Fragment() {
         // The result is never null, so the comparison only separates granted from not granted.
         if (checkStoragePermission(requestPermissionCode) == true) {
             pickImage()
-        } else {
+        } else if (isFirst) {
+            // Only once the request was answered; before that the system asks.
             Toast.makeText(requireActivity(), " 请到设置里打开存储权限", Toast.LENGTH_SHORT).show()
         }
     }
@@ -259,10 +260,14 @@ class MultiToolsFragment : Fragment() {
                 if (cursor == null) {
                     return;
                 }
-                cursor.moveToFirst();
-                val imagePath = cursor.getString(cursor.getColumnIndex(filePathCol.get(0)));
-                setBackgroundImage(imagePath)
-                cursor.close();
+                // An empty cursor or a missing path keeps the current background; use closes the
+                // cursor on every path.
+                cursor.use {
+                    if (cursor.moveToFirst()) {
+                        val imagePath: String? = cursor.getString(cursor.getColumnIndex(filePathCol.get(0)));
+                        if (imagePath != null) setBackgroundImage(imagePath)
+                    }
+                }
             }
 
     }

@@ -88,19 +88,20 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
                     MainActivity.this.launchBrowser(MainActivity.getPendingIntent(MainActivity.this), BookmarkActivity.class, "书签");
                     break;
                 case R.id.iv_scaner:
-                    // This checks and requests the storage permission. Passing
-                    // PERMISSION_CAMERA_REQUEST makes a later grant start the scanner instead of
-                    // the image picker.
-                    if (MainActivity.this.checkStoragePermission(MainActivity.this, PERMISSION_CAMERA_REQUEST)) {
+                    // The scanner needs the camera, asked on every tap until it is granted.
+                    if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         // Runs only if the permission was already held. Otherwise the scanner
                         // starts from onRequestPermissionsResult after a grant.
                         startScannerFrom(MainActivity.this);
+                    } else {
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA}, PERMISSION_CAMERA_REQUEST);
                     }
                     break;
                 case R.id.iv_background:
                     if (MainActivity.this.checkStoragePermission(MainActivity.this, PERMISSION_STORAGE_REQUEST)) {
                         openImagePickerFrom(MainActivity.this);
-                    } else {
+                    } else if (PrefsHolder.getInstance().getBoolean("is_read_premiss", false)) {
+                        // Only once the storage request was answered; before that the system asks.
                         Toast.makeText(MainActivity.this, " 请到设置里打开存储权限", Toast.LENGTH_SHORT).show();
                     }
                     break;
@@ -295,9 +296,9 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The flag is stored for every result, granted or denied, so ensureStoragePermission never
-        // asks again.
-        PrefsHolder.getInstance().putBoolean("is_read_premiss", true);
+        // The flag is stored for every storage result, granted or denied, so
+        // ensureStoragePermission never asks again.
+        if (requestCode == PERMISSION_STORAGE_REQUEST) PrefsHolder.getInstance().putBoolean("is_read_premiss", true);
         switch (requestCode) {
             case PERMISSION_STORAGE_REQUEST:
                 // An empty grantResults, as when the request is interrupted, counts as not
@@ -373,13 +374,17 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             if (cursor == null) {
                 return;
             }
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String imgPath = cursor.getString(columnIndex);
-            setBackgroundImage(imgPath);
-
-            // Closed only after the path has been read and applied.
-            cursor.close();
+            try {
+                // An empty cursor holds no picture and keeps the current background.
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String imgPath = cursor.getString(columnIndex);
+                    setBackgroundImage(imgPath);
+                }
+            } finally {
+                // Closed after the path has been read and applied, or when reading it fails.
+                cursor.close();
+            }
         }
     }
 

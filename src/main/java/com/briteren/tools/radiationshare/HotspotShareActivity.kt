@@ -61,12 +61,12 @@ class HotspotShareActivity : BaseActivity() {
             WeatherViewModel.getInstance(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .callback { allGranted, _, deniedList ->
+                    // Only a grant sets the flag, so later launches skip the request and call
+                    // openAP directly; after a denial they ask again.
+                    isPermission = allGranted
                     if (allGranted) {
                         openAP()
                     } else {
-                        // A denial also sets the flag, so later launches skip the request and call
-                        // openAP directly.
-                        isPermission = true
                         Toast.makeText(this, "您拒绝了如下权限：$deniedList", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -228,6 +228,13 @@ class HotspotShareActivity : BaseActivity() {
         } else {
             handler.postDelayed({ changeWaitTime() }, 1000)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Ends the countdown and turns the hotspot off however the screen is left.
+        handler.removeCallbacksAndMessages(null)
+        hotspot?.close()
     }
 
     private fun titleSetting() {

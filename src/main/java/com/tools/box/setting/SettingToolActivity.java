@@ -42,7 +42,8 @@ public final class SettingToolActivity extends BaseActivity {
       this.bindingF = ActivitySettingToolBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.getBinding().getRoot());
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-      transaction.add(R.id.container, CityFragment.Companion.newInstance());
+      // A recreated screen gets its list back from the saved state, so it is added only once.
+      if (savedInstanceState == null) transaction.add(R.id.container, CityFragment.Companion.newInstance());
       transaction.commitNowAllowingStateLoss();
    }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +27,7 @@ import com.briteren.easybrowser.Ui.history.HistoryDao;
 import com.briteren.easybrowser.por.BrowserActivity;
 import com.briteren.setting.view.AboutActivity;
 import com.briteren.setting.view.WebViewActivity;
+import com.briteren.widget.MagnifierLayout;
 import com.tools.box.FeedBackActivity;
 
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -131,6 +135,43 @@ public class BrowserScreensTest {
         fragment.recyclerView.scrollBy(0, 100000);
         await(() -> fragment.adapter.getItemCount() == 26);
         assertEquals("u1", fragment.adapter.items.get(25).url);
+    }
+
+    @Test
+    public void historyReturnAndEmptyLastPageKeepRowsOnce() throws Exception {
+        addHistory(1, 20);
+        ActivityController<HistoryActivity> controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        HistoryFragment fragment = history(controller.get());
+        await(() -> fragment.adapter.getItemCount() == 20);
+        controller.pause().resume();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(20, fragment.adapter.getItemCount());
+        // A full first page lets the list ask for a second, which is empty.
+        fragment.recyclerView.scrollBy(0, 100000);
+        assertTrue(fragment.refreshLayout.loading);
+        await(() -> !fragment.refreshLayout.loading);
+        assertEquals(View.GONE, fragment.refreshLayout.footer.getVisibility());
+        assertEquals(View.GONE, fragment.emptyView.getVisibility());
+        assertEquals(20, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void magnifierShowsWhileHeldOnlyAndDrawsWithoutBackground() {
+        MagnifierLayout magnifier = new MagnifierLayout(app);
+        magnifier.layout(0, 0, 600, 600);
+        magnifier.handleTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(magnifier.magnifying);
+        magnifier.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        magnifier.handleTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 300, 0));
+        assertFalse(magnifier.magnifying);
+        magnifier.handleTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        magnifier.setMagnifierEnabled(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(magnifier.magnifying);
     }
 
     @Test

@@ -33,6 +33,18 @@ public class HotspotShareActivityTest {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
+    /** What HotspotManager hands on once Android has the hotspot up. */
+    private static Object reserve(HotspotShareActivity activity) {
+        SoftApConfiguration config = new SoftApConfiguration.Builder().setSsid("Share-1").setPassphrase(
+                "secret12", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
+        Object reservation = ReflectionHelpers.callConstructor(WifiManager.LocalOnlyHotspotReservation.class,
+                ReflectionHelpers.ClassParameter.from(WifiManager.class, activity.getSystemService(WifiManager.class)),
+                ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, config));
+        Handler handler = ReflectionHelpers.getField(activity, "handler");
+        handler.obtainMessage(10001, reservation).sendToTarget();
+        return reservation;
+    }
+
     @Test
     public void opensHotspotCountsDownAndShowsNetwork() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
@@ -43,14 +55,7 @@ public class HotspotShareActivityTest {
         controller.start().resume().visible();
         assertEquals("热点分享", activity.binding.hotspotIncludeTop.titleText.getText().toString());
 
-        // What HotspotManager hands on once Android has the hotspot up.
-        SoftApConfiguration config = new SoftApConfiguration.Builder().setSsid("Share-1").setPassphrase(
-                "secret12", SoftApConfiguration.SECURITY_TYPE_WPA2_PSK).build();
-        Object reservation = ReflectionHelpers.callConstructor(WifiManager.LocalOnlyHotspotReservation.class,
-                ReflectionHelpers.ClassParameter.from(WifiManager.class, activity.getSystemService(WifiManager.class)),
-                ReflectionHelpers.ClassParameter.from(SoftApConfiguration.class, config));
-        Handler handler = ReflectionHelpers.getField(activity, "handler");
-        handler.obtainMessage(10001, reservation).sendToTarget();
+        reserve(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals("Share-1\nsecret12", activity.binding.tvId.getText().toString().replace("\"", ""));
 
@@ -67,7 +72,21 @@ public class HotspotShareActivityTest {
     }
 
     @Test
-    public void tryPermissionRefusedIsRememberedAndShown() {
+    public void leavingDuringCountdownEndsItAndTheHotspot() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        ActivityController<HotspotShareActivity> controller = Robolectric.buildActivity(HotspotShareActivity.class).setup();
+        Object reservation = reserve(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = controller.get().binding.tvTime.getText().toString();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(shown, controller.get().binding.tvTime.getText().toString());
+        assertEquals(View.GONE, controller.get().binding.groupHotspotSucc.getVisibility());
+        assertTrue(ReflectionHelpers.<Boolean>getField(reservation, "mClosed"));
+    }
+
+    @Test
+    public void tryPermissionRefusedIsShownAndAskedAgain() {
         HotspotShareActivity activity = Robolectric.buildActivity(HotspotShareActivity.class).setup().get();
         Fragment asking = activity.getSupportFragmentManager().findFragmentByTag(WeatherViewModel.FRAGMENT_TAG);
         asking.onRequestPermissionsResult(1, LOCATION,
@@ -75,8 +94,8 @@ public class HotspotShareActivityTest {
         assertEquals("您拒绝了如下权限：[" + LOCATION[0] + ", " + LOCATION[1] + "]", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.binding.tvTime.getText().toString());
 
-        HotspotShareActivity again = Robolectric.buildActivity(HotspotShareActivity.class).create().get();
-        assertNull(again.getSupportFragmentManager().findFragmentByTag(WeatherViewModel.FRAGMENT_TAG));
-        assertEquals("该过程预计需要6 S", again.binding.tvTime.getText().toString());
+        HotspotShareActivity again = Robolectric.buildActivity(HotspotShareActivity.class).setup().get();
+        assertNotNull(again.getSupportFragmentManager().findFragmentByTag(WeatherViewModel.FRAGMENT_TAG));
+        assertEquals("", again.binding.tvTime.getText().toString());
     }
 }

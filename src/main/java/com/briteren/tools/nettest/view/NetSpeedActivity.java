@@ -74,6 +74,9 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the needle timer and drops its queued view updates along with the screen.
+        toggleProgressTimer(false);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -269,6 +272,10 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
 
     private void toggleProgressTimer(boolean start) {
         if (start) {
+            // A repeated download status replaces the running timer rather than adding a second.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override

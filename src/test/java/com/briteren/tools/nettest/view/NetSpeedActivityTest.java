@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briteren.base.view.WeatherApplication;
 import com.tencent.mmkv.MMKV;
@@ -27,10 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 import app.ui.model.viewmodel.viewmodel.NetSpeedViewModel;
 import speedtest.SpeedTestServer;
@@ -93,6 +98,23 @@ public class NetSpeedActivityTest {
         NetTestSpeedResultActivity page = Robolectric.buildActivity(NetTestSpeedResultActivity.class, result).setup().get();
         TextView speeds = page.findViewById(com.briteren.R.id.result_speed_up);
         assertTrue(speeds.getText().toString().startsWith("下载 " + down + " Mbps"));
+    }
+
+    @Test
+    public void leavingStopsTheNeedleTimers() throws Exception {
+        ActivityController<NetSpeedActivity> c = Robolectric.buildActivity(NetSpeedActivity.class).setup();
+        runTest(c.get());
+        // The download status delivered twice, then the screen goes.
+        MutableLiveData<Integer> status = (MutableLiveData<Integer>) c.get().viewModel.getStatus();
+        status.setValue(NetSpeedViewModel.STATUS_DOWNLOAD);
+        Timer first = c.get().timer;
+        status.setValue(NetSpeedViewModel.STATUS_DOWNLOAD);
+        c.pause().stop().destroy();
+        for (Timer timer : new Timer[]{first, c.get().timer}) {
+            assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                @Override public void run() { }
+            }, 60000));
+        }
     }
 
     @Test
