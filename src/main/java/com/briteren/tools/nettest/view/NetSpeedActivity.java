@@ -271,11 +271,13 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
     }
 
     private void toggleProgressTimer(boolean start) {
+        // Null check covers a finish status that arrives without a download phase having started
+        // the timer. A repeated download status replaces the running timer rather than adding a
+        // second.
+        if (timer != null) {
+            timer.cancel();
+        }
         if (start) {
-            // A repeated download status replaces the running timer rather than adding a second.
-            if (timer != null) {
-                timer.cancel();
-            }
             timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
@@ -320,12 +322,6 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
             };
             // No initial delay, then one step every 100 ms.
             timer.schedule(task, 0, 100);
-        } else {
-            // Null check covers a finish status that arrives without a download phase having
-            // started the timer.
-            if (timer != null) {
-                timer.cancel();
-            }
         }
     }
 
