@@ -13,7 +13,7 @@ public class TwinklingRefreshLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Called once after inflation; this stand-in has nothing to set up. */
-    public void 唌橅咟() {
+    /** Over-scroll only: no refresh header or footer shows. This stand-in shows neither anyway. */
+    public void setPureScrollModeOn() {
     }
 }

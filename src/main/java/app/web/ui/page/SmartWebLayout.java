@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.briteren.R;
+import com.just.agentweb.IWebLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import u7974u569au6a7au8c0bu80acu9b27u8218.u7da9u79c1.u808cu7ded.u8e91u6f15;
-
-public class SmartWebLayout implements u8e91u6f15 {
+public class SmartWebLayout implements IWebLayout {
     public final SmartRefreshLayout refreshLayout;
     public final WebView webView;
 
@@ -35,7 +34,7 @@ public class SmartWebLayout implements u8e91u6f15 {
 
     @Nullable
     @Override
-    public WebView 肌緭() {
+    public WebView getWebView() {
         return webView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import u7974u569au6a7au8c0bu80acu9b27u8218.u7da9u79c1.u808cu7ded.u8e91u6f15;
+import com.just.agentweb.IWebLayout;
 
 public class TwinklingWebFragment extends NetSpeedViewModel {
     /**
@@ -44,7 +44,7 @@ public class TwinklingWebFragment extends NetSpeedViewModel {
     }
 
     @Override
-    public u8e91u6f15 createWebLayout() {
+    public IWebLayout createWebLayout() {
         // getActivity() is null when the fragment is not attached, so this must run while
         // attached.
         return this.holder = new SmartWebLayout(getActivity());

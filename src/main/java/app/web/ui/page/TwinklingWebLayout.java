@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.briteren.R;
+import com.just.agentweb.IWebLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import u7974u569au6a7au8c0bu80acu9b27u8218.u7da9u79c1.u808cu7ded.u8e91u6f15;
-
-public class TwinklingWebLayout implements u8e91u6f15 {
+public class TwinklingWebLayout implements IWebLayout {
     public final TwinklingRefreshLayout refreshLayout;
     public Activity activity;
     public WebView webView = null;
@@ -24,7 +23,7 @@ public class TwinklingWebLayout implements u8e91u6f15 {
         // Inflated without a parent, so the returned layout is attached by whoever calls
         // getLayout().
         this.refreshLayout = (TwinklingRefreshLayout)LayoutInflater.from(activity).inflate(R.layout.fragment_twk_web, null);
-        this.refreshLayout.唌橅咟();
+        this.refreshLayout.setPureScrollModeOn();
 
         // The WebView must sit inside the refresh layout; this is null if R.id.webView is not
         // found there.
@@ -39,7 +38,7 @@ public class TwinklingWebLayout implements u8e91u6f15 {
 
     @Override
     @Nullable
-    public WebView 肌緭() {
+    public WebView getWebView() {
         return this.webView;
     }
 }

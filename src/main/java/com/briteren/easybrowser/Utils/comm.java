@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.briteren.R;
+import com.gyf.barlibrary.BarHide;
+import com.gyf.barlibrary.ImmersionBar;
 import com.r0adkll.slidr.Slidr;
 import com.r0adkll.slidr.model.SlidrConfig;
 import com.r0adkll.slidr.model.SlidrPosition;
@@ -20,8 +22,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import u7974u569au6a7au8c0bu80acu9b27u8218.u5063u70b1u5635u87f4u5cd7u821fu8f5b.u808cu7ded.u57a1u7396_2;
 
 /**
  * Desc：公共方法工具
@@ -34,7 +34,7 @@ public class comm extends Activity {
     public static void setStatusBarColor(Context context) {
         // The context is cast to Activity, so callers must pass an Activity or the cast throws
         // ClassCastException.
-        u57a1u7396_2.枲趈酳鴙導((Activity) context).斃燸卺驼暲各撟嫺眧樬硱(true).鎂敚粒奐諺蛬猁峭千疮绪斾(R.color.colorPrimary).蘫聫穯搞哪曁雥贀忬琖嶹();
+        ImmersionBar.with((Activity) context).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     //侧滑返回初始化
@@ -49,10 +49,10 @@ public class comm extends Activity {
 
     //全屏并隐藏系统栏
     public static void hideStatusBar(Context context) {
-        u57a1u7396_2.枲趈酳鴙導((Activity) context)
-                .杹藗瀶姙笻件稚嵅蔂(true)
-                .哠畳鲜郣新剙鳰活茙郺嵝(u7974u569au6a7au8c0bu80acu9b27u8218.u5063u70b1u5635u87f4u5cd7u821fu8f5b.u808cu7ded.u523bu69d2u5531u9567u8a74.FLAG_HIDE_BAR)
-                .蘫聫穯搞哪曁雥贀忬琖嶹();
+        ImmersionBar.with((Activity) context)
+                .fullScreen(true)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .init();
     }
 
     //大一统Toast
@@ -63,14 +63,14 @@ public class comm extends Activity {
     }
 
     //释放保存的实例
-    public static void releaseImage() {
+    public static void releaseImmersionBar() {
         // The field is static and shared by every caller, and may never have been set, so it is
         // checked for null first.
-        if (requestManager != null)
-            requestManager.卝閄侸靤溆鲁扅();
+        if (immersionBar != null)
+            immersionBar.destroy();
     }
 
-    public static u57a1u7396_2 requestManager;
+    public static ImmersionBar immersionBar;
 
     //去除js推广
     public static void removeAds(WebView webView) {
@@ -98,7 +98,7 @@ public class comm extends Activity {
         // The file name is fixed, so every download goes to the same file in external storage.
         File path = new File(Environment.getExternalStorageDirectory(), "BrowserDownload.apk");
         request.setDestinationUri(Uri.fromFile(path));
-        DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
     }
 

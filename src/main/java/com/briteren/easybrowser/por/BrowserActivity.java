@@ -24,7 +24,7 @@ import com.web.core.NetSpeedViewModel;
 public class BrowserActivity extends AppCompatActivity {
 
     public BaseWebFragment browserFragment;
-    public NetSpeedViewModel requestBuilder;
+    public NetSpeedViewModel headerHolder;
     public FrameLayout containerLayout;
     public FragmentManager fragmentManager;
     public WebView webView;
@@ -47,17 +47,16 @@ public class BrowserActivity extends AppCompatActivity {
         setContentView(R.layout.activity_browser2);
 
         //可选：设置顶栏颜色
-        if (requestBuilder != null) {
-            requestBuilder.getHeader().getTitleView().setBackgroundColor(getResources().getColor(R.color.black));
+        if (headerHolder != null) {
+            headerHolder.getHeader().getTitleView().setBackgroundColor(getResources().getColor(R.color.black));
         }
         //获取参数
         String url = "";
         // With no extras url stays "". If the extras lack "targetUrl", getString returns null.
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            url = b.getString("targetUrl");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            url = extras.getString("targetUrl");
         }
-        String str = "str: " + url;
         //添加Fragment
         containerLayout = findViewById(R.id.container_framelayout);
         fragmentManager = getSupportFragmentManager();
@@ -82,8 +81,8 @@ public class BrowserActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the static requestManager shared through comm when this activity is destroyed.
-        comm.releaseImage();
+        // Releases the static ImmersionBar shared through comm when this activity is destroyed.
+        comm.releaseImmersionBar();
     }
 
     @Override

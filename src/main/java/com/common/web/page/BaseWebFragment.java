@@ -34,11 +34,11 @@ import com.briteren.easybrowser.Ui.WebSettingActivity;
 import com.briteren.easybrowser.Ui.history.AppDatabase;
 import com.briteren.easybrowser.Ui.history.HistoryActivity;
 import com.briteren.easybrowser.Utils.comm;
+import com.just.agentweb.IWebLayout;
 
 import app.browser.history.HistoryItem;
 import app.prefs.PreferenceStore;
 import io.reactivex.schedulers.Schedulers;
-import u7974u569au6a7au8c0bu80acu9b27u8218.u7da9u79c1.u808cu7ded.u8e91u6f15;
 
 /**
  * A web page in fragment_agentweb: the toolbar (close, title, "more"), the web layout a subclass
@@ -51,12 +51,12 @@ public abstract class BaseWebFragment extends Fragment {
     public static final String URL_KEY = "url_key";
 
     public FragmentAgentwebBinding binding;
-    public u8e91u6f15 webLayout;
+    public IWebLayout webLayout;
     public WebView webView;
     public View errorPage;
 
     /** Makes the layout that holds the WebView. */
-    public abstract u8e91u6f15 createWebLayout();
+    public abstract IWebLayout createWebLayout();
 
     /** Lets a subclass set up the frame the web layout goes into. */
     public void initFragmentLayout(FrameLayout fragmentLayout) {
@@ -91,7 +91,7 @@ public abstract class BaseWebFragment extends Fragment {
         webLayout = createWebLayout();
         binding.webParentLayout.addView(webLayout.getLayout(), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        webView = webLayout.肌緭();
+        webView = webLayout.getWebView();
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -175,9 +175,9 @@ public abstract class BaseWebFragment extends Fragment {
         switch (id) {
             case R.id.ll_add:
                 long n = PreferenceStore.getLong(PreferenceStore.bookMarkNumbers, 0L);
-                PreferenceStore.putString2(PreferenceStore.bookmarkTitle + n, webView.getTitle());
-                PreferenceStore.putString2(PreferenceStore.bookmarkLink + n, url);
-                PreferenceStore.putLong2(PreferenceStore.bookMarkNumbers, n + 1);
+                PreferenceStore.putString(PreferenceStore.bookmarkTitle + n, webView.getTitle());
+                PreferenceStore.putString(PreferenceStore.bookmarkLink + n, url);
+                PreferenceStore.putLong(PreferenceStore.bookMarkNumbers, n + 1);
                 comm.showToast(context, "已添加书签");
                 break;
             case R.id.ll_bookmark:

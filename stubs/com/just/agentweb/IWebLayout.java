@@ -1,6 +1,6 @@
-// Stands in for the web library's web layout interface (a library whose names are scrambled):
+// Stands in for AgentWeb's web layout interface (com.just.agentweb), which no registry serves:
 // a layout that holds the page's WebView. Only the members the app calls.
-package u7974u569au6a7au8c0bu80acu9b27u8218.u7da9u79c1.u808cu7ded;
+package com.just.agentweb;
 
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -8,13 +8,13 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public interface u8e91u6f15 {
+public interface IWebLayout<T extends WebView, V extends ViewGroup> {
 
     /** The layout that is added to the page; it holds the WebView. */
     @NonNull
-    ViewGroup getLayout();
+    V getLayout();
 
     /** The WebView inside getLayout(). */
     @Nullable
-    WebView 肌緭();
+    T getWebView();
 }
