@@ -32,6 +32,9 @@ import com.widget.dialog.PrivacyDialog;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -60,7 +63,7 @@ public final class WelcomeActivity extends BaseWelcomActivity {
         firstPreference.setValue(this, delegatedProperties[0], value);
     }
 
-    private final boolean isFirst2() {
+    private final boolean isFirst() {
         return (Boolean) firstPreference.getValue(this, delegatedProperties[0]);
     }
 
@@ -68,7 +71,7 @@ public final class WelcomeActivity extends BaseWelcomActivity {
      * Every outcome ends in toMain, directly or through rmFromNet and realToMain, so this screen
      * finishes whatever the user decides. The string argument is not used.
      */
-    private final void checkImeiPer(String str) {
+    private final void checkImeiPer(String from) {
         new PermissionRequester().request(new PermissionRequester.Callback() {
             @Override
             public void onAllGranted() {
@@ -99,8 +102,8 @@ public final class WelcomeActivity extends BaseWelcomActivity {
         });
     }
 
-    private final void checkPerPri(String str) {
-        checkImeiPer(str);
+    private final void checkPerPri(String from) {
+        checkImeiPer(from);
     }
 
     private final void rmFromNet() {
@@ -144,9 +147,9 @@ public final class WelcomeActivity extends BaseWelcomActivity {
 
     private final void toStory(Class<?> aClass) {
         Intent intent = new Intent(AppContext.getContext(), aClass);
-        // This is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from
-        // the application context rather than an activity.
-        intent.setFlags(268435456);
+        // A new task is required when starting an activity from the application context rather
+        // than an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 
@@ -158,19 +161,19 @@ public final class WelcomeActivity extends BaseWelcomActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public void initView() {
         createMusicNotification(this);
         StatusBarHelper.init(this);
-        this.adViewContent = (FrameLayout) findViewById(R.id.adview_container);
+        this.adViewContent = findViewById(R.id.adview_container);
         // The version label is optional. If the layout has no tv_version view, this step is
         // skipped.
         try {
-            TextView textView = (TextView) findViewById(R.id.tv_version);
+            TextView textView = findViewById(R.id.tv_version);
             if (textView != null) {
                 textView.setText(AppConfig.versionName + "\u7248\u672c");
             }
@@ -179,7 +182,7 @@ public final class WelcomeActivity extends BaseWelcomActivity {
         }
         // On first launch the dialog decides what happens next. Refusing closes the screen without
         // clearing isFirst, so the dialog shows again on the next launch.
-        if (isFirst2()) {
+        if (isFirst()) {
             PrivacyDialog privacyDialog = new PrivacyDialog();
             privacyDialog.show(getSupportFragmentManager(), "dialog");
             privacyDialog.setOnPrivacyListener(new PrivacyDialog.OnPrivacyListener() {
@@ -207,7 +210,7 @@ public final class WelcomeActivity extends BaseWelcomActivity {
 
     @Override
     public PrivacyModeInterface createPrivaceFragmentDialog() {
-        return new DefaultPrivacyMode(WelcomeActivity$2.instance);
+        return new DefaultPrivacyMode(PrivacyResultCallback.instance);
     }
 
     public final void showSplash() {
@@ -233,10 +236,8 @@ public final class WelcomeActivity extends BaseWelcomActivity {
 
     @Override
     public View getContentView() {
-        FrameLayout layout = this.adViewContent;
         // This throws a NullPointerException if called before initView has assigned the container.
-        Objects.requireNonNull(layout);
-        return layout;
+        return Objects.requireNonNull(this.adViewContent);
     }
 
     @Override
@@ -259,5 +260,25 @@ public final class WelcomeActivity extends BaseWelcomActivity {
     public void onResume() {
         super.onResume();
         StatusBarHelper.setMode(StatusBarHelper.DEFAULT_MODE, this);
+    }
+
+    /**
+     * A one-argument Kotlin function passed to DefaultPrivacyMode. Its boolean result is discarded.
+     */
+    public static final class PrivacyResultCallback extends Lambda implements Function1 {
+        public static final PrivacyResultCallback instance = new PrivacyResultCallback();
+
+        @Override
+        public Object invoke(Object obj) {
+            onPrivacyResult(((Boolean) obj).booleanValue());
+            return Unit.INSTANCE;
+        }
+
+        public PrivacyResultCallback() {
+            super(1);
+        }
+
+        public final void onPrivacyResult(boolean value) {
+        }
     }
 }
