@@ -49,34 +49,34 @@ public class PreferenceStore {
         return preferences;
     }
 
-    public static String getString(String k, String defaultValue) {
-        return preferences != null ? preferences.getString(k, defaultValue) : defaultValue;
+    public static String getString(String key, String defaultValue) {
+        return preferences != null ? preferences.getString(key, defaultValue) : defaultValue;
     }
 
     /**
      * A null default is unboxed once preferences exist, which throws.
      */
-    public static Long getLong(String k, Long defautl) {
-        return preferences != null ? preferences.getLong(k, defautl) : defautl;
+    public static Long getLong(String key, Long defaultValue) {
+        return preferences != null ? preferences.getLong(key, defaultValue) : defaultValue;
     }
 
-    public static Boolean getBoolean(String k, Boolean defautl) {
-        return preferences != null ? preferences.getBoolean(k, defautl) : defautl;
+    public static Boolean getBoolean(String key, Boolean defaultValue) {
+        return preferences != null ? preferences.getBoolean(key, defaultValue) : defaultValue;
     }
 
     /**
      * Writes before init are dropped without notice; apply() saves asynchronously.
      */
-    public static void putString2(String k, String v) {
-        if (preferences != null) preferences.edit().putString(k, v).apply();
+    public static void putString(String key, String value) {
+        if (preferences != null) preferences.edit().putString(key, value).apply();
     }
 
-    public static void putBoolean2(String k, Boolean v) {
-        if (preferences != null) preferences.edit().putBoolean(k, v).apply();
+    public static void putBoolean(String key, Boolean value) {
+        if (preferences != null) preferences.edit().putBoolean(key, value).apply();
     }
 
-    public static void putLong2(String k, Long v) {
-        if (preferences != null) preferences.edit().putLong(k, v).apply();
+    public static void putLong(String key, Long value) {
+        if (preferences != null) preferences.edit().putLong(key, value).apply();
     }
 
 

@@ -4,7 +4,7 @@ public class DbConfig {
 
     public static final String DATABASE_NAME = "browser-db";
     /**
-     * Same value as HistoryFragment's default pageSize of 20.
+     * Rows per page of the history list; HistoryFragment's default pageSize.
      */
     public static final int PAGE_SIZE = 20;
     public static final int MAX_PAGES = 10;

@@ -30,7 +30,7 @@ public class HistoryFragment extends Fragment implements HistoryContract.View {
     public TextView emptyView;
 
     public int page = 1;
-    public int pageSize = 20;
+    public int pageSize = DbConfig.PAGE_SIZE;
 
     public HistoryAdapter adapter;
     public PtrLayout refreshLayout;
@@ -98,7 +98,6 @@ public class HistoryFragment extends Fragment implements HistoryContract.View {
                     Intent intent = new Intent(getActivity(), BrowserActivity.class);
                     intent.putExtra("targetUrl", url);
                     startActivity(intent);
-                    String message = "targetUrl: " + url;
                     // 关闭历史页面
                     getActivity().finish();
                 }

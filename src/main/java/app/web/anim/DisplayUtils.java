@@ -20,5 +20,5 @@ public abstract class DisplayUtils<T> {
         this.value = value;
     }
 
-    public abstract T evaluate(NetSpeedViewModel<T> netSpeedViewModel);
+    public abstract T evaluate(NetSpeedViewModel<T> frame);
 }

@@ -19,7 +19,6 @@ public class IntEvaluator extends InterpolatedValue<Integer> {
 
     @Override
     public Integer interpolateValue(Integer startValue, Integer endValue, float percent) {
-        Integer animationValue = MathUtils.lerpInt(startValue, endValue, percent);
-        return animationValue;
+        return MathUtils.lerpInt(startValue, endValue, percent);
     }
 }

@@ -22,17 +22,17 @@ public class TipDialog extends DisplayUtils<PointF> {
 
     // Interpolates between the start and end points, then shifts the result by the static value.
     @Override
-    public final PointF evaluate(NetSpeedViewModel<PointF> netSpeedViewModel) {
-        result.set(MathUtils.lerp(netSpeedViewModel.getStart().x, netSpeedViewModel.getEnd().x, netSpeedViewModel.getFraction()),
-                MathUtils.lerp(netSpeedViewModel.getStart().y, netSpeedViewModel.getEnd().y, netSpeedViewModel.getFraction()));
-        final PointF value = getValue(netSpeedViewModel);
+    public final PointF evaluate(NetSpeedViewModel<PointF> frame) {
+        result.set(MathUtils.lerp(frame.getStart().x, frame.getEnd().x, frame.getFraction()),
+                MathUtils.lerp(frame.getStart().y, frame.getEnd().y, frame.getFraction()));
+        final PointF value = getValue(frame);
         // The offset applies after interpolation: start (0,0), end (10,20), fraction 0.5 and value
         // (1,1) give (6,11).
         result.offset(value.x, value.y);
         return result;
     }
 
-    public PointF getValue(NetSpeedViewModel<PointF> netSpeedViewModel) {
+    public PointF getValue(NetSpeedViewModel<PointF> frame) {
         if (value == null) {
             throw new IllegalArgumentException("You must provide a static value in the constructor " +
                     ", call setValue, or override getValue.");

@@ -104,7 +104,7 @@ public class BrowserActivityTest {
     public void finishedPageIsRecordedUnlessNoHistory() throws Exception {
         HistoryDao dao = ((WeatherApplication) a.getApplication()).getDb().historyDao();
         shadowOf(web).getWebViewClient().onPageFinished(web, URL);
-        PreferenceStore.putBoolean2(PreferenceStore.noHistory, true);
+        PreferenceStore.putBoolean(PreferenceStore.noHistory, true);
         shadowOf(web).getWebViewClient().onPageFinished(web, URL + "b");
         List<HistoryItem> rows;
         long end = System.currentTimeMillis() + 5000;

@@ -50,7 +50,7 @@ public class BookmarkActivity extends AppCompatActivity {
             startActivity(intent);
         });
         binding.clearAllbook.setOnClickListener(v -> {
-            PreferenceStore.putLong2(PreferenceStore.bookMarkNumbers, 0L);
+            PreferenceStore.putLong(PreferenceStore.bookMarkNumbers, 0L);
             links.clear();
             adapter.clear();
             binding.tvBookIsEmpty.setVisibility(View.VISIBLE);

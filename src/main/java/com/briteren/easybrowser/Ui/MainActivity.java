@@ -192,12 +192,12 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
 
 
     /**
-     * Reuses the caller's Intent, so any extras already on it go along. The tile argument carries
+     * Reuses the caller's Intent, so any extras already on it go along. The target argument carries
      * either a URL or a screen label.
      */
-    public void launchBrowser(Intent intent, Class browserActivity,String tile) {
-        intent.setClass(this, browserActivity);
-        intent.putExtra(EXTRA_TARGET_URL,tile);
+    public void launchBrowser(Intent intent, Class activityClass,String target) {
+        intent.setClass(this, activityClass);
+        intent.putExtra(EXTRA_TARGET_URL,target);
         this.startActivity(intent);
     }
 
@@ -209,14 +209,13 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
      * requested at most once; once the stored flag is set, this just returns false without asking.
      */
     private Boolean ensureStoragePermission(int requestCode) {
-        boolean permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // Set once the first permission result arrived, so the request is only made once
-        boolean is_read_premiss = PrefsHolder.getInstance().getBoolean("is_read_premiss", false);
-        if (permission) {
+        boolean alreadyAsked = PrefsHolder.getInstance().getBoolean("is_read_premiss", false);
+        if (granted) {
             //如果已有权限，可以做相关的事
             return true;
-        } else if (!is_read_premiss) {
-            String requestMessage = "申请权限 " + requestCode;
+        } else if (!alreadyAsked) {
             Toast.makeText(this, "开启存储权限后才能正常使用哦~", Toast.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
         }
@@ -349,7 +348,6 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
             // The text only has to contain "http" somewhere to be opened as a link. Any other
             // result is shown as a long toast.
             boolean isTrueURL = result.contains("http");
-            String scanMessage = "scan result: " + result + " " + isTrueURL;
             if (isTrueURL) {
                 Intent newIntent = new Intent();
                 newIntent.setClass(MainActivity.this, BrowserActivity.class);
@@ -419,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements GestureDetector.O
      * file can't be decoded, createFromPath gives null and the background is cleared.
      */
     private void setBackgroundImage(String imgPath) {
-        PreferenceStore.putString2(PreferenceStore.imagePath, imgPath);
+        PreferenceStore.putString(PreferenceStore.imagePath, imgPath);
         Drawable drawable = Drawable.createFromPath(imgPath);
         View layoutView = findViewById(R.id.linearLayout_main);
         layoutView.setBackground(drawable);

@@ -37,7 +37,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     public static void bindEngine(TextView engineView, final String url, final Dialog dialog) {
         engineView.setOnClickListener(v -> {
-            PreferenceStore.putString2(PreferenceStore.curEngines, url);
+            PreferenceStore.putString(PreferenceStore.curEngines, url);
             dialog.dismiss();
         });
     }

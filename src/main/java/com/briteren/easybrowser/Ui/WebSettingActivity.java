@@ -46,7 +46,7 @@ public class WebSettingActivity extends AppCompatActivity {
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICK_IMAGE));
         // The home screen shows no picture for an empty path.
         binding.noBackground.setmOnLSettingItemClick(isChecked -> {
-            PreferenceStore.putString2(PreferenceStore.imagePath, "");
+            PreferenceStore.putString(PreferenceStore.imagePath, "");
             Toast.makeText(this, R.string.websetting_background_cleared, Toast.LENGTH_SHORT).show();
         });
         binding.setSearchEngine.setmOnLSettingItemClick(isChecked -> chooseEngine());
@@ -61,14 +61,14 @@ public class WebSettingActivity extends AppCompatActivity {
      */
     private void bindSwitch(CompoundButton switchView, final String key, final boolean inverted) {
         switchView.setChecked(PreferenceStore.getBoolean(key, inverted) != inverted);
-        switchView.setOnCheckedChangeListener((v, isChecked) -> PreferenceStore.putBoolean2(key, isChecked != inverted));
+        switchView.setOnCheckedChangeListener((v, isChecked) -> PreferenceStore.putBoolean(key, isChecked != inverted));
     }
 
     private void bindToggle(final LSettingItem item, final String key) {
         item.setRightText(getString(PreferenceStore.getBoolean(key, false) ? R.string.websetting_on : R.string.websetting_off));
         item.setmOnLSettingItemClick(isChecked -> {
             boolean on = !PreferenceStore.getBoolean(key, false);
-            PreferenceStore.putBoolean2(key, on);
+            PreferenceStore.putBoolean(key, on);
             item.setRightText(getString(on ? R.string.websetting_on : R.string.websetting_off));
         });
     }
@@ -104,7 +104,7 @@ public class WebSettingActivity extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
         if (cursor == null) return;
         if (cursor.moveToFirst()) {
-            PreferenceStore.putString2(PreferenceStore.imagePath, cursor.getString(cursor.getColumnIndex(filePathColumn[0])));
+            PreferenceStore.putString(PreferenceStore.imagePath, cursor.getString(cursor.getColumnIndex(filePathColumn[0])));
         }
         cursor.close();
     }

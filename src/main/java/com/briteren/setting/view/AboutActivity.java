@@ -17,14 +17,14 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     public void initView() {
-        ((ActivityAboutBinding) getViewBinding()).layoutTitle.tvTitle.setText("关于我们");
-        ((ActivityAboutBinding) getViewBinding()).layoutTitle.ivBack.setOnClickListener((v) -> {
+        getViewBinding().layoutTitle.tvTitle.setText("关于我们");
+        getViewBinding().layoutTitle.ivBack.setOnClickListener((v) -> {
             onBackClicked(this, v);
         });
     }
 
     @Override
     public void initData() {
-        ((ActivityAboutBinding) getViewBinding()).tvVersionCode.setText("V" + AppInfo.getVersionName(this));
+        getViewBinding().tvVersionCode.setText("V" + AppInfo.getVersionName(this));
     }
 }

@@ -21,12 +21,12 @@ public final class AdRecommendActivity extends BaseActivity<ActivityAdRecommendB
 
     @Override
     public void initView() {
-        ((ActivityAdRecommendBinding) getViewBinding()).layoutTitle.tvTitle.setText("个性化广告推荐");
-        ((ActivityAdRecommendBinding) getViewBinding()).layoutTitle.ivBack.setOnClickListener((v) -> {
+        getViewBinding().layoutTitle.tvTitle.setText("个性化广告推荐");
+        getViewBinding().layoutTitle.ivBack.setOnClickListener((v) -> {
             onBackClicked(this, v);
         });
-        ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setChecked(adRecommend.getValue(null, null));
-        ((ActivityAdRecommendBinding) getViewBinding()).switchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        getViewBinding().switchBtn.setChecked(adRecommend.getValue(null, null));
+        getViewBinding().switchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onSwitchChanged(buttonView, isChecked);
         });
     }

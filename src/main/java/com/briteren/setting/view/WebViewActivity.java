@@ -14,7 +14,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
 
     @Override
     public void initView() {
-        WebSettings webSettings = ((ActivityWebViewBinding) getViewBinding()).webView.getSettings();
+        WebSettings webSettings = getViewBinding().webView.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // JavaScript and DOM storage are on so pages that need scripts and localStorage can work.
         webSettings.setJavaScriptEnabled(true);
@@ -32,16 +32,16 @@ public final class WebViewActivity extends BaseActivity<ActivityWebViewBinding> 
     public void initData() {
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
-        ((ActivityWebViewBinding) getViewBinding()).layoutTitle.tvTitle.setText(title);
+        getViewBinding().layoutTitle.tvTitle.setText(title);
         // Without a "url" extra nothing is loaded and the WebView stays blank.
         if (url != null) {
-            ((ActivityWebViewBinding) getViewBinding()).webView.loadUrl(url);
+            getViewBinding().webView.loadUrl(url);
         }
     }
 
     @Override
     public void initListener() {
-        ((ActivityWebViewBinding) getViewBinding()).layoutTitle.ivBack.setOnClickListener((v) -> {
+        getViewBinding().layoutTitle.ivBack.setOnClickListener((v) -> {
             onBackClicked(this, v);
         });
     }

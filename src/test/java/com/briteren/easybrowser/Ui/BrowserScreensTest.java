@@ -198,10 +198,10 @@ public class BrowserScreensTest {
 
     @Test
     public void bookmarksListOpenAndClear() {
-        PreferenceStore.putString2(PreferenceStore.bookmarkTitle + 0, "A");
-        PreferenceStore.putString2(PreferenceStore.bookmarkLink + 0, "http://a/");
-        PreferenceStore.putString2(PreferenceStore.bookmarkLink + 1, "http://b/");
-        PreferenceStore.putLong2(PreferenceStore.bookMarkNumbers, 2L);
+        PreferenceStore.putString(PreferenceStore.bookmarkTitle + 0, "A");
+        PreferenceStore.putString(PreferenceStore.bookmarkLink + 0, "http://a/");
+        PreferenceStore.putString(PreferenceStore.bookmarkLink + 1, "http://b/");
+        PreferenceStore.putLong(PreferenceStore.bookMarkNumbers, 2L);
         BookmarkActivity activity = Robolectric.buildActivity(BookmarkActivity.class).setup().get();
         assertEquals(View.GONE, activity.binding.tvBookIsEmpty.getVisibility());
         assertEquals("A", activity.binding.lvBookMain.getAdapter().getItem(0));
@@ -248,7 +248,7 @@ public class BrowserScreensTest {
 
     @Test
     public void settingsStoreWhatTheAppReads() {
-        PreferenceStore.putString2(PreferenceStore.imagePath, "/sdcard/bg.png");
+        PreferenceStore.putString(PreferenceStore.imagePath, "/sdcard/bg.png");
         WebSettingActivity activity = Robolectric.buildActivity(WebSettingActivity.class).setup().get();
         assertFalse(activity.binding.switchNoHistory.isChecked());
         activity.binding.switchNoHistory.performClick();
