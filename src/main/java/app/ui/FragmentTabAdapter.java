@@ -19,7 +19,7 @@ public final class FragmentTabAdapter extends FragmentStatePagerAdapter  {
    @Override
    @NotNull
     public Fragment getItem(int position) {
-      return  (Fragment) this.fragments.get(position);
+      return  this.fragments.get(position);
    }
 
    @Override
@@ -43,6 +43,6 @@ public final class FragmentTabAdapter extends FragmentStatePagerAdapter  {
       // Only the current page's fragment is resumed; the others stay started. A null manager
       // reaches super before the check below.
       super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-      Intrinsics.checkNotNull((Object)fragmentManager);
+      Intrinsics.checkNotNull(fragmentManager);
    }
 }

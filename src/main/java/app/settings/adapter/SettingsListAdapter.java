@@ -51,8 +51,7 @@ public final class SettingsListAdapter extends RecyclerView.Adapter<SettingsList
     @Override
     public void onBindViewHolder(@NotNull SettingViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        String name = names[position];
-        holder.getBinding().tvItemTitle.setText(name);
+        holder.getBinding().tvItemTitle.setText(names[position]);
         // The index captured here is the one from the last bind, not a fresh adapter position at
         // click time.
         holder.getBinding().rlItem.setOnClickListener((view) -> {
@@ -64,9 +63,7 @@ public final class SettingsListAdapter extends RecyclerView.Adapter<SettingsList
     @NotNull
     public SettingViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemSettingBinding binding = ItemSettingBinding.inflate(LayoutInflater.from(context), parent, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
-        return new SettingViewHolder(binding);
+        return new SettingViewHolder(ItemSettingBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     /**

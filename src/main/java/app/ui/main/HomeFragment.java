@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.briteren.R;
 import com.briteren.databinding.DrawerHomeFragmentLayoutBinding;
@@ -21,7 +20,6 @@ import com.briteren.tools.radiationshare.RadiationCheckActivity;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,8 +43,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // A null receiver registers nothing and only returns the last sticky battery broadcast,
         // read through the application context.
-        Intent batteryIntent = context.getApplicationContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        Intent intent = batteryIntent;
+        Intent intent = context.getApplicationContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // Throws if no sticky battery broadcast is available, so the method never returns a
         // made-up level.
         Intrinsics.checkNotNull(intent);
@@ -58,56 +55,53 @@ public final class HomeFragment extends Fragment {
     }
 
     private final void initView() {
-        DrawerHomeFragmentLayoutBinding binding2 = this.binding;
+        DrawerHomeFragmentLayoutBinding binding = this.binding;
         // Before onCreateView has stored a binding, nothing is shown or wired up.
-        if (binding2 != null) {
-            DrawerHomeFragmentLayoutBinding it = binding2;
-            FragmentActivity requireActivity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            int batteryLevel = getBatteryLevel(requireActivity);
+        if (binding != null) {
+            int batteryLevel = getBatteryLevel(requireActivity());
             // The bound is inclusive: 20% gets the red low-charge style and 21% gets the blue one.
             if (batteryLevel <= 20) {
-                it.drawBattery.waveLoadingView.setBorderColor(-65525);
-                it.drawBattery.waveLoadingView.setWaveColor(-65525);
-                it.drawBattery.waveLoadingView.setWaveBgColor(-11049);
-                it.drawBattery.circelRing.setBackgroundResource(R.drawable.bg_circle_red_wave);
+                binding.drawBattery.waveLoadingView.setBorderColor(-65525);
+                binding.drawBattery.waveLoadingView.setWaveColor(-65525);
+                binding.drawBattery.waveLoadingView.setWaveBgColor(-11049);
+                binding.drawBattery.circelRing.setBackgroundResource(R.drawable.bg_circle_red_wave);
             } else {
-                it.drawBattery.waveLoadingView.setBorderColor(-16758785);
-                it.drawBattery.waveLoadingView.setWaveColor(-16758785);
-                it.drawBattery.waveLoadingView.setWaveBgColor(-4929025);
-                it.drawBattery.circelRing.setBackgroundResource(R.drawable.bg_circle_wave);
+                binding.drawBattery.waveLoadingView.setBorderColor(-16758785);
+                binding.drawBattery.waveLoadingView.setWaveColor(-16758785);
+                binding.drawBattery.waveLoadingView.setWaveBgColor(-4929025);
+                binding.drawBattery.circelRing.setBackgroundResource(R.drawable.bg_circle_wave);
             }
-            it.drawBattery.batteryNum.setText(batteryLevel + "%");
-            it.drawBattery.spacePercent.setText("当前手机电量" + batteryLevel + "%");
+            binding.drawBattery.batteryNum.setText(batteryLevel + "%");
+            binding.drawBattery.spacePercent.setText("当前手机电量" + batteryLevel + "%");
             // The same rounded percentage drives both text labels and the wave fill, so they
             // always agree.
-            it.drawBattery.waveLoadingView.setProgressValue(batteryLevel);
-            it.drawerContent1.setOnClickListener(new View.OnClickListener(){
+            binding.drawBattery.waveLoadingView.setProgressValue(batteryLevel);
+            binding.drawerContent1.setOnClickListener(new View.OnClickListener(){
 
                 @Override
-                public final void onClick(View it) {
-                    onRadiationCheckClick(HomeFragment.this, it);
+                public final void onClick(View view) {
+                    onRadiationCheckClick(HomeFragment.this, view);
                 }
             });
-            it.drawerContent2.setOnClickListener(new View.OnClickListener(){
+            binding.drawerContent2.setOnClickListener(new View.OnClickListener(){
 
                 @Override
-                public final void onClick(View it) {
-                    onHotspotShareClick(HomeFragment.this, it);
+                public final void onClick(View view) {
+                    onHotspotShareClick(HomeFragment.this, view);
                 }
             });
-            it.drawerContent3.setOnClickListener(new View.OnClickListener(){
+            binding.drawerContent3.setOnClickListener(new View.OnClickListener(){
 
                 @Override
-                public final void onClick(View it) {
-                    onDeepCleanClick(HomeFragment.this, it);
+                public final void onClick(View view) {
+                    onDeepCleanClick(HomeFragment.this, view);
                 }
             });
-            it.drawerContent4.setOnClickListener(new View.OnClickListener(){
+            binding.drawerContent4.setOnClickListener(new View.OnClickListener(){
 
                 @Override
-                public final void onClick(View it) {
-                    onAntivirusClick(HomeFragment.this, it);
+                public final void onClick(View view) {
+                    onAntivirusClick(HomeFragment.this, view);
                 }
             });
         }
@@ -119,8 +113,8 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field because initView reads it later, from onViewCreated.
         this.binding = DrawerHomeFragmentLayoutBinding.inflate(inflater);
-        DrawerHomeFragmentLayoutBinding it = this.binding;
-        return it != null ? it.getRoot() : null;
+        DrawerHomeFragmentLayoutBinding binding = this.binding;
+        return binding != null ? binding.getRoot() : null;
     }
 
     @Override
@@ -138,35 +132,34 @@ public final class HomeFragment extends Fragment {
      * The click handlers take the fragment as an explicit parameter, so the anonymous listeners
      * can call them statically.
      */
-    public static final void onRadiationCheckClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), RadiationCheckActivity.class));
+    public static final void onRadiationCheckClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), RadiationCheckActivity.class));
     }
 
-    public static final void onHotspotShareClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), HotspotShareActivity.class));
+    public static final void onHotspotShareClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), HotspotShareActivity.class));
     }
 
-    public static final void onDeepCleanClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), DeepCleaningActivity.class));
+    public static final void onDeepCleanClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), DeepCleaningActivity.class));
     }
 
-    public static final void onAntivirusClick(HomeFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), AntivirusActivity.class));
+    public static final void onAntivirusClick(HomeFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), AntivirusActivity.class));
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(DefaultConstructorMarker fun) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @JvmStatic
         @NotNull
         public final HomeFragment getInstance() {
             // A fragment is created only when none is stored. Later calls return that same object
@@ -202,7 +195,6 @@ public final class HomeFragment extends Fragment {
     /**
      * Static entry point that shares the Companion's single stored instance.
      */
-    @JvmStatic
     @NotNull
     public static final HomeFragment obtain()
     {

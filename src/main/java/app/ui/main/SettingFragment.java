@@ -44,13 +44,13 @@ public final class SettingFragment
         // The base binding setup runs first, before the title and click handlers are applied.
         super.onBindView(view);
 
-        ((FragemntSettingLayoutBinding) getBinding()).layoutTitle.tvTitle.setText("设置");
+        getBinding().layoutTitle.tvTitle.setText("设置");
         // Hands the host activity to PrefsHelper under KEY_ACTIVITY.
         PrefsHelper.registerActivity(PrefsHelper.KEY_ACTIVITY, this.requireActivity());
 
-        ((FragemntSettingLayoutBinding) getBinding()).layoutTitle.ivBack.setOnClickListener(v -> onBackClicked(SettingFragment.this, v));
+        getBinding().layoutTitle.ivBack.setOnClickListener(v -> onBackClicked(SettingFragment.this, v));
 
-        ((FragemntSettingLayoutBinding) getBinding()).layoutTitle.tvTitle.setOnClickListener(v -> SettingFragment.onTitleClicked(v));
+        getBinding().layoutTitle.tvTitle.setOnClickListener(v -> SettingFragment.onTitleClicked(v));
     }
 
     @Override
@@ -62,13 +62,12 @@ public final class SettingFragment
         // means reordering those cases too.
         String[] items = new String[]{"个性化广告推荐", "用户协议", "隐私政策", "系统权限申请与使用清单", "个人信息第三方共享清单", "关于我们"};
         FragmentActivity activity = SettingFragment.this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ItemClickListener itemClickListener = new ItemClickListener();
 
         // The adapter is assigned just above, so the uninitialized check below cannot fire on this
         // path.
         adapter = new SettingsListAdapter(activity, items, itemClickListener);
-        RecyclerView it = ((FragemntSettingLayoutBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
 
         SettingsListAdapter settingsListAdapter = this.adapter;
         if (settingsListAdapter == null)
@@ -76,14 +75,14 @@ public final class SettingFragment
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             settingsListAdapter = null;
         }
-        it.setAdapter(settingsListAdapter);
+        recyclerView.setAdapter(settingsListAdapter);
     }
 
-    public static final void onBackClicked(SettingFragment this$0, View view)
+    public static final void onBackClicked(SettingFragment fragment, View view)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Does nothing once the fragment is detached and has no activity.
-        Activity activity = this$0.getActivity();
+        Activity activity = fragment.getActivity();
         if (activity != null)
         {
             activity.finish();
@@ -131,10 +130,10 @@ public final class SettingFragment
         }
 
         @Override
-        public Object invoke(Object p1)
+        public Object invoke(Object position)
         {
             // The argument must be a Number; any other type throws ClassCastException.
-            onItemClick(((Number) p1).intValue());
+            onItemClick(((Number) position).intValue());
             return Unit.INSTANCE;
         }
 
@@ -144,8 +143,7 @@ public final class SettingFragment
             switch (index)
             {
                 case 0:
-                    Intent intent1 = new Intent(SettingFragment.this.requireActivity(), AdRecommendActivity.class);
-                    startActivity(intent1);
+                    startActivity(new Intent(SettingFragment.this.requireActivity(), AdRecommendActivity.class));
                     break;
 
                 case 1:
@@ -179,8 +177,7 @@ public final class SettingFragment
                     break;
 
                 case 5:
-                    Intent intent6 = new Intent(SettingFragment.this.requireActivity(), AboutActivity.class);
-                    startActivity(intent6);
+                    startActivity(new Intent(SettingFragment.this.requireActivity(), AboutActivity.class));
                     break;
             }
         }

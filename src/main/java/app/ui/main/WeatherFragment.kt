@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.core.util.Preference
 import app.core.util.postDelayed
+import app.ui.AppConstants
 import app.ui.adapter.CityPagerAdapter
 import app.ui.base.BaseBindingFragment
 import app.ui.viewmodel.WeatherViewModel
@@ -106,8 +107,8 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1000 asks for location permission again on return.
-        if (requestCode == 1000) {
+        // A result for REQUEST_CODE asks for location permission again on return.
+        if (requestCode == AppConstants.REQUEST_CODE) {
             requestLocationPermission()
         }
     }
@@ -237,7 +238,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     }
 
 
-    private fun onCityChanged(it: String) = updateBackground(it)
+    private fun onCityChanged(type: String) = updateBackground(type)
 
     private fun onAddCityClick(v: View) {
         // Until privacy is accepted, the tip dialog is shown instead of the action.

@@ -2,6 +2,7 @@ package app.feature.settings.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -47,8 +48,8 @@ public class SettingDialog extends Dialog {
         adapter = new ItemAdapter<String, BaseViewHolder>(R.layout.item_audio) {
 
             @Override
-            public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
-                baseViewHolder.setText(R.id.tv_num, s);
+            public void convert(@NonNull BaseViewHolder baseViewHolder, String number) {
+                baseViewHolder.setText(R.id.tv_num, number);
                 // selectedIndex is a zero-based position in numbers, so 0 highlights "01". An
                 // initial index outside 0..13 leaves every item unhighlighted.
                 if (baseViewHolder.getAdapterPosition() == selectedIndex) {
@@ -64,8 +65,8 @@ public class SettingDialog extends Dialog {
         adapter.setData(Arrays.asList(numbers));
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@NonNull ItemAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                selectedIndex = i;
+            public void onItemClick(@NonNull ItemAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                selectedIndex = position;
                 // Rebinding every item clears the old highlight as well as drawing the new one.
                 adapter.notifyDataSetChanged();
                 // setListener must be called before any item click or save, because both paths
@@ -76,16 +77,16 @@ public class SettingDialog extends Dialog {
     }
 
     private void setupWindow() {
-        Window mWindow = getWindow();
+        Window window = getWindow();
         // A fully transparent window background lets the layout's own background and shape show.
-        mWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        mWindow.setWindowAnimations(R.style.dialog_share);
-        mWindow.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams lp = mWindow.getAttributes();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setWindowAnimations(R.style.dialog_share);
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.BOTTOM;
         lp.width =  WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = 900;
-        mWindow.setAttributes(lp);
+        window.setAttributes(lp);
         setupList();
         // The text is set once here. Later edits reach the listener only through a click or save.
         binding.etTxt.setText(initialText);
@@ -111,7 +112,7 @@ public class SettingDialog extends Dialog {
         /**
          * The first argument receives the current trimmed text, not the initial text.
          */
-        void onItemSelected(String initialText, int selectedIndex);
+        void onItemSelected(String text, int selectedIndex);
         void onSave(String message, int selectedIndex);
     }
 }

@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.tools.box.R
 
@@ -26,7 +25,7 @@ class TipsDialog : Dialog {
         initView()
     }
 
-    constructor(context: Context, z: Boolean, onCancelListener: DialogInterface.OnCancelListener?):super(context, z, onCancelListener) {
+    constructor(context: Context, cancelable: Boolean, onCancelListener: DialogInterface.OnCancelListener?):super(context, cancelable, onCancelListener) {
         this@TipsDialog.context = context
         initView()
     }
@@ -51,7 +50,7 @@ class TipsDialog : Dialog {
     }
 
     private fun initView() {
-        setContentView(LayoutInflater.from(context).inflate(R.layout.tips_text_dialog_layout, null as ViewGroup?))
+        setContentView(LayoutInflater.from(context).inflate(R.layout.tips_text_dialog_layout, null))
         // Runs after either button and after a back-key cancel, so finishOnDismiss applies to all
         // of them.
         setOnDismissListener { onDismiss(it) }
@@ -71,7 +70,7 @@ class TipsDialog : Dialog {
     }
 
     interface  ClickListener {
-        fun onConfirm(res : String)
+        fun onConfirm(text : String)
         fun onCancel()
     }
 

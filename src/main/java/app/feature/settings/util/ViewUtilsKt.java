@@ -19,29 +19,27 @@ import kotlin.jvm.internal.Intrinsics;
  * density overrides do not apply.
  */
 public final class ViewUtilsKt {
-    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP
-    public static final float dpToPx(float $this$dpToPx) {
-        return TypedValue.applyDimension(1, $this$dpToPx, Resources.getSystem().getDisplayMetrics());
+    public static final float dpToPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
     }
 
-    // Unit 2 is TypedValue.COMPLEX_UNIT_SP
-    public static final float spToPx(float $this$spToPx) {
-        return TypedValue.applyDimension(2, $this$spToPx, Resources.getSystem().getDisplayMetrics());
+    public static final float spToPx(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
      * The cast truncates, so 3 dp at density 1.5 gives 4.5, returned as 4.
      */
-    public static final int dpToPxInt(int $this$dpToPxInt) {
-        return (int) TypedValue.applyDimension(1, (float)$this$dpToPxInt, Resources.getSystem().getDisplayMetrics());
+    public static final int dpToPxInt(int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)dp, Resources.getSystem().getDisplayMetrics());
     }
 
     /**
      * Any Number is accepted and read as a float, then truncated the same way.
      */
-    public static final int numberDpToPx(@NotNull Number $this$numberDpToPx) {
-        Intrinsics.checkNotNullParameter($this$numberDpToPx, "<this>");
-        return (int) TypedValue.applyDimension(1, $this$numberDpToPx.floatValue(), Resources.getSystem().getDisplayMetrics());
+    public static final int numberDpToPx(@NotNull Number dp) {
+        Intrinsics.checkNotNullParameter(dp, "dp");
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.floatValue(), Resources.getSystem().getDisplayMetrics());
     }
 
     // The screen position overwrites the window position in the same array
@@ -54,13 +52,13 @@ public final class ViewUtilsKt {
         return location;
     }
 
-    public static final void setLinkText(@NotNull TextView $this$setLinkText, @NotNull Function1<? super NoUnderlineSpan.Builder, Unit> init) {
-        Intrinsics.checkNotNullParameter($this$setLinkText, "<this>");
+    public static final void setLinkText(@NotNull TextView textView, @NotNull Function1<? super NoUnderlineSpan.Builder, Unit> init) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(init, "init");
         SpanTextBuilder builder = new SpanTextBuilder();
         init.invoke(builder);
         // Without a link movement method, clickable spans in the text do not respond to taps.
-        $this$setLinkText.setMovementMethod(LinkMovementMethod.getInstance());
-        $this$setLinkText.setText(builder.build());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(builder.build());
     }
 }

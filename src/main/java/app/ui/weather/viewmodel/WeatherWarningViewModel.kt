@@ -16,7 +16,7 @@ class WeatherWarningViewModel : ViewModel() {
     fun requestWarning(req: ReqWarningBean) {
         thread {
             val records = try {
-                val array = WeatherViewModel.post("/warning", JSONObject().put("a", req.a)).getJSONArray("records")
+                val array = WeatherViewModel.post("/warning", JSONObject().put("a", req.areacode)).getJSONArray("records")
                 (0 until array.length()).map {
                     val record = array.getJSONObject(it)
                     ResAlarmBean.Record(record.getString("title"), record.getString("level"),

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public class WeatherApplication  extends BaseApplication {
     public @Nullable AppDatabase db;
-    public static final @NotNull WeatherApplication.Companion Companion = new WeatherApplication.Companion((DefaultConstructorMarker) null);
+    public static final @NotNull WeatherApplication.Companion Companion = new WeatherApplication.Companion(null);
     public static WeatherApplication instance;
 
     public static final class Companion {
@@ -57,7 +57,7 @@ public class WeatherApplication  extends BaseApplication {
             WeatherApplication.instance = application;
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

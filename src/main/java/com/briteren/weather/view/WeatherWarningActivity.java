@@ -25,15 +25,13 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005¢\u0006\u0002\u0010\u0003J\b\u0010\f\u001a\u00020\rH\u0016J\b\u0010\u000e\u001a\u00020\rH\u0016J\u0010\u0010\u000f\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u0012\u001a\u00020\r2\u0006\u0010\u0013\u001a\u00020\u0014H\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082.¢\u0006\u0002\n\u0000R\u001b\u0010\u0006\u001a\u00020\u00078BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\t¨\u0006\u0015"}, d2 = {"Lcom/briteren/weather/view/WeatherWarningActivity;", "Lcom/briteren/base/view/BaseActivity;", "Lcom/briteren/databinding/ActivityWeatherWarningBinding;", "()V", "adapter", "Lcom/briteren/weather/adapter/WeatherWarningAdapter;", "mViewModel", "Lcom/briteren/weather/viewmodel/WeatherWarningViewModel;", "getMViewModel", "()Lcom/briteren/weather/viewmodel/WeatherWarningViewModel;", "mViewModel$delegate", "Lkotlin/Lazy;", "initData", "", "initView", "showAds", "adConfig", "", "showData", "it", "Lcom/briteren/weather/data/ResAlarmBean;", "app_flavors_huaweiRelease"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class WeatherWarningActivity extends BaseActivity<ActivityWeatherWarningBinding> {
 
     @NotNull
-    public final Lazy mViewModel$delegate = LazyKt.lazy(new Function0<WeatherWarningViewModel>() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0<WeatherWarningViewModel>() {
         @Override
         @NotNull
         public final WeatherWarningViewModel invoke() {
@@ -42,19 +40,19 @@ public final class WeatherWarningActivity extends BaseActivity<ActivityWeatherWa
     });
     public WeatherWarningAdapter adapter;
 
-    public static final void onWarningChanged(final WeatherWarningActivity this$0, final ResAlarmBean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        this$0.showData(it);
+    public static final void onWarningChanged(final WeatherWarningActivity activity, final ResAlarmBean warnings) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(warnings, "warnings");
+        activity.showData(warnings);
     }
 
-    public static final void onBackClick(final WeatherWarningActivity weatherWarningActivity, View view) {
-        Intrinsics.checkNotNullParameter(weatherWarningActivity, "this$0");
-        weatherWarningActivity.finish();
+    public static final void onBackClick(final WeatherWarningActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
-    private final WeatherWarningViewModel getMViewModel() {
-        return (WeatherWarningViewModel) mViewModel$delegate.getValue();
+    private final WeatherWarningViewModel getViewModel() {
+        return (WeatherWarningViewModel) viewModel.getValue();
     }
 
     private final void showAds(String adConfig) {
@@ -82,13 +80,13 @@ public final class WeatherWarningActivity extends BaseActivity<ActivityWeatherWa
         }
     }
 
-    private final void showData(ResAlarmBean it) {
+    private final void showData(ResAlarmBean warnings) {
         WeatherWarningAdapter weatherWarningAdapter = this.adapter;
         if (weatherWarningAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             weatherWarningAdapter = null;
         }
-        weatherWarningAdapter.setData(it.getRecords());
+        weatherWarningAdapter.setData(warnings.getRecords());
     }
 
     @Override
@@ -109,18 +107,16 @@ public final class WeatherWarningActivity extends BaseActivity<ActivityWeatherWa
             weatherWarningAdapter = null;
         }
         recyclerView.setAdapter(weatherWarningAdapter);
-        String str = AdPosition.IN_WARNING;
-        Intrinsics.checkNotNullExpressionValue(str, "IN_WARNING");
-        showAds(str);
+        showAds(AdPosition.IN_WARNING);
     }
 
     @Override
     public void initData() {
-        getMViewModel().requestWarning(new ReqWarningBean(getIntent().getStringExtra(AppConstants.KEY_PARAM_CITY)));
-        getMViewModel().getWarnings().observe(this, new Observer() {
+        getViewModel().requestWarning(new ReqWarningBean(getIntent().getStringExtra(AppConstants.KEY_PARAM_CITY)));
+        getViewModel().getWarnings().observe(this, new Observer() {
             @Override
-            public final void onChanged(Object obj) {
-                WeatherWarningActivity.onWarningChanged(WeatherWarningActivity.this, (ResAlarmBean) obj);
+            public final void onChanged(Object value) {
+                WeatherWarningActivity.onWarningChanged(WeatherWarningActivity.this, (ResAlarmBean) value);
             }
         });
     }
