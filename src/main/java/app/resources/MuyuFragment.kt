@@ -23,8 +23,8 @@ class MuyuFragment : androidx.fragment.app.Fragment() {
     private var binding: ActivityMuyuBinding? = null
     private var player: MediaPlayer? = null
     private var showText: String? = null
-    private var audioselecttxt: String by PreferenceDelegate("AudioSelectTxt", "")
-    private var audioselectpos: Int by PreferenceDelegate("AudioSelectPos", 0)
+    private var storedAudioText: String by PreferenceDelegate("AudioSelectTxt", "")
+    private var storedAudioPos: Int by PreferenceDelegate("AudioSelectPos", 0)
     /**
      * Held only in memory, so a new fragment starts counting at 0.
      */
@@ -58,9 +58,8 @@ class MuyuFragment : androidx.fragment.app.Fragment() {
         }
 
         binding!!.tvSetting.setOnClickListener {
-            val intent: android.content.Intent = android.content.Intent(this.requireActivity(),
-                ToolsSettingActivity::class.java)
-            startActivity(intent)
+            startActivity(android.content.Intent(this.requireActivity(),
+                ToolsSettingActivity::class.java))
         }
     }
 
@@ -194,8 +193,8 @@ class MuyuFragment : androidx.fragment.app.Fragment() {
                     override fun onSave(title: String?, index: Int) {
                         // The stored position is written before audioSelectPos takes the new
                         // index.
-                        audioselectpos = audioSelectPos
-                        audioselecttxt = title.toString()
+                        storedAudioPos = audioSelectPos
+                        storedAudioText = title.toString()
                         audioSelectPos = index
                         this@MuyuFragment.binding!!.tvShow.text = title
                     }
@@ -227,8 +226,8 @@ class MuyuFragment : androidx.fragment.app.Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The stored position indexes muyuSoundIds below, so it must stay within 0..13.
-        audioSelectPos = audioselectpos
-        showText = audioselecttxt
+        audioSelectPos = storedAudioPos
+        showText = storedAudioText
         // An empty stored text falls back to the default label.
         if (TextUtils.isEmpty(showText)) {
             showText = "咚"

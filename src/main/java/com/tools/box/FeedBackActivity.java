@@ -49,7 +49,7 @@ public final class FeedBackActivity extends androidx.appcompat.app.AppCompatActi
     /**
      * Only replaces the stored reference. It does not change which view is on screen.
      */
-    public final void setInputEdit(@Nullable EditText text) {
-        inputEdit = text;
+    public final void setInputEdit(@Nullable EditText editText) {
+        inputEdit = editText;
     }
 }

@@ -15,7 +15,6 @@ import app.resources.MuyuFragment;
 import toolkit.core.common.fragment.CityFragment;
 import app.tools.multitools.fragment.MultiToolsFragment;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -48,35 +47,29 @@ public final class MuYuActivity extends AppCompatActivity {
         }
     }
 
-    public static final void onTab3Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        $this_apply.mainSelectImg1.setSelected(false);
-        $this_apply.mainSelectImg2.setSelected(false);
-        $this_apply.mainSelectImg3.setSelected(true);
-        this$0.showFragment(this$0.cityFragment);
+    public static final void onTab3Click(ActivityMuYuLayoutBinding binding, MuYuActivity activity, View view) {
+        binding.mainSelectImg1.setSelected(false);
+        binding.mainSelectImg2.setSelected(false);
+        binding.mainSelectImg3.setSelected(true);
+        activity.showFragment(activity.cityFragment);
     }
 
     /**
      * Each tab handler selects only its own image and clears the other two, so exactly one image
      * is selected after a click.
      */
-    public static final void onTab1Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        $this_apply.mainSelectImg1.setSelected(true);
-        $this_apply.mainSelectImg2.setSelected(false);
-        $this_apply.mainSelectImg3.setSelected(false);
-        this$0.showFragment(MuyuFragment.Companion.getInstance());
+    public static final void onTab1Click(ActivityMuYuLayoutBinding binding, MuYuActivity activity, View view) {
+        binding.mainSelectImg1.setSelected(true);
+        binding.mainSelectImg2.setSelected(false);
+        binding.mainSelectImg3.setSelected(false);
+        activity.showFragment(MuyuFragment.Companion.getInstance());
     }
 
-    public static final void onTab2Click(ActivityMuYuLayoutBinding $this_apply, MuYuActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        $this_apply.mainSelectImg1.setSelected(false);
-        $this_apply.mainSelectImg2.setSelected(true);
-        $this_apply.mainSelectImg3.setSelected(false);
-        this$0.showFragment(MultiToolsFragment.Companion.get());
+    public static final void onTab2Click(ActivityMuYuLayoutBinding binding, MuYuActivity activity, View view) {
+        binding.mainSelectImg1.setSelected(false);
+        binding.mainSelectImg2.setSelected(true);
+        binding.mainSelectImg3.setSelected(false);
+        activity.showFragment(MultiToolsFragment.Companion.get());
     }
 
 
@@ -93,8 +86,6 @@ public final class MuYuActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NotNull final String[] permissions,
         @NotNull final int[] grantResults) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         MultiToolsFragment.Companion.get().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -106,7 +97,6 @@ public final class MuYuActivity extends AppCompatActivity {
     public final void hideFragments() {
         for (Fragment fragment : mFragments) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
             fragmentTransaction.hide(fragment);
             fragmentTransaction.commitNow();
         }
@@ -119,10 +109,9 @@ public final class MuYuActivity extends AppCompatActivity {
     public final void showFragment(@Nullable Fragment fragment) {
         hideFragments();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "supportFragmentManager.beginTransaction()");
         // A fragment already in mFragments is only shown again. Any other is added to the
         // container and recorded, so the list grows by one for each new instance.
-        if (CollectionsKt.contains(mFragments, fragment)) {
+        if (mFragments.contains(fragment)) {
             Intrinsics.checkNotNull(fragment);
             fragmentTransaction.show(fragment);
         } else {

@@ -71,33 +71,31 @@ public class ToolsActivity extends AppCompatActivity {
 
         
         @Override
-        public void onBindViewHolder(final ButtonViewHolder buttonViewHolder, final int i) {
-            buttonViewHolder.button.setText((CharSequence) this.filteredItems.get(i).get("name"));
+        public void onBindViewHolder(final ButtonViewHolder buttonViewHolder, final int position) {
+            buttonViewHolder.button.setText((CharSequence) this.filteredItems.get(position).get("name"));
             // The click reads filteredItems at the bound position and passes that same name to
             // every ToolHelper call, in this order.
             buttonViewHolder.button.setOnClickListener(view -> {
-                ToolHelper.open(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
-                ToolHelper.share(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
-                ToolHelper.copy(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
-                ToolHelper.save(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
-                ToolHelper.delete(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
+                ToolHelper.open(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolHelper.share(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolHelper.copy(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolHelper.save(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolHelper.delete(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
                 
-                ToolHelper.rename(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
+                ToolHelper.rename(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
                 
-                ToolHelper.remove(ToolsActivity.this, String.valueOf(filteredItems.get(i).get("name")));
-                ToolHelper.refresh(ToolsActivity.this,String.valueOf(filteredItems.get(i).get("name")));
-                ToolHelper.reset(ToolsActivity.this,String.valueOf(filteredItems.get(i).get("name")));
+                ToolHelper.remove(ToolsActivity.this, String.valueOf(filteredItems.get(position).get("name")));
+                ToolHelper.refresh(ToolsActivity.this,String.valueOf(filteredItems.get(position).get("name")));
+                ToolHelper.reset(ToolsActivity.this,String.valueOf(filteredItems.get(position).get("name")));
             });
         }
 
         
         @Override
-        public ButtonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ButtonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated with no parent, so layout_* attributes on the item's root view are not
             // applied.
-            View inflate = View.inflate(this.context, R.layout.item_button, null);
-            RecyclerView.ViewHolder buttonViewHolder = new ButtonViewHolder(inflate);
-            return (ButtonViewHolder) buttonViewHolder;
+            return new ButtonViewHolder(View.inflate(this.context, R.layout.item_button, null));
         }
 
         
@@ -106,7 +104,7 @@ public class ToolsActivity extends AppCompatActivity {
             return new Filter() { 
                 
                 @Override
-                public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+                public void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
                     // values holds the list that performFiltering built.
                     filteredItems = (ArrayList<HashMap<String, Object>>) filterResults.values;
                     notifyDataSetChanged();
@@ -114,14 +112,14 @@ public class ToolsActivity extends AppCompatActivity {
 
                 
                 @Override
-                public Filter.FilterResults performFiltering(CharSequence charSequence) {
-                    String lowerCase = charSequence.toString().toLowerCase();
-                    if (lowerCase.isEmpty()) {
+                public Filter.FilterResults performFiltering(CharSequence constraint) {
+                    String query = constraint.toString().toLowerCase();
+                    if (query.isEmpty()) {
                         filteredItems = items;
                     } else {
                         ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
                         for (int i = 0; i < items.size(); i++) {
-                            if (String.valueOf(items.get(i).get("name")).toLowerCase().contains(lowerCase)) {
+                            if (String.valueOf(items.get(i).get("name")).toLowerCase().contains(query)) {
                                 filteredList.add(items.get(i));
                             }
                         }
@@ -151,7 +149,7 @@ public class ToolsActivity extends AppCompatActivity {
         ToolsActivity.this.setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        toolbar.setNavigationOnClickListener((toolbar -> onBackPressed()));
+        toolbar.setNavigationOnClickListener((view -> onBackPressed()));
         // With a cache this large, item views are kept bound rather than recycled.
         recyclerView.setItemViewCacheSize(9999);
         

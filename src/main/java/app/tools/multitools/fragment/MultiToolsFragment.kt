@@ -42,7 +42,7 @@ class MultiToolsFragment : Fragment() {
      * Becomes true after the first permission result of any outcome; from then on the system
      * prompt is never shown again, only the toast.
      */
-    private var isFirst by PreferenceDelegate("is_bt_read_premiss", false)
+    private var permissionAnswered by PreferenceDelegate("is_bt_read_premiss", false)
     private val tips = ArrayList<String>()
     /**
      * Holds a file-system path, not a content URI, so it can be passed straight to
@@ -160,9 +160,8 @@ class MultiToolsFragment : Fragment() {
     private fun onTipsClick(view: View) {
         // The upper bound is exclusive, so with 20 tips the index runs from 0 to 19. An empty list
         // would make nextInt throw.
-        val i = Random.nextInt(0, tips.size);
-        val tip = tips.get(i);
-        showTipsDialog(tip)
+        val index = Random.nextInt(0, tips.size);
+        showTipsDialog(tips.get(index))
     }
 
     /**
@@ -172,7 +171,7 @@ class MultiToolsFragment : Fragment() {
         // The result is never null, so the comparison only separates granted from not granted.
         if (checkStoragePermission(requestPermissionCode) == true) {
             pickImage()
-        } else if (isFirst) {
+        } else if (permissionAnswered) {
             // Only once the request was answered; before that the system asks.
             Toast.makeText(requireActivity(), " 请到设置里打开存储权限", Toast.LENGTH_SHORT).show()
         }
@@ -182,21 +181,21 @@ class MultiToolsFragment : Fragment() {
      * 检查存储权限，未授予时申请
      */
     private fun checkStoragePermission(requestCode: Int): Boolean? {
-        val hasPremission = ContextCompat.checkSelfPermission(
+        val hasPermission = ContextCompat.checkSelfPermission(
             requireActivity(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
-        if (!hasPremission) {
+        if (!hasPermission) {
             Toast.makeText(requireActivity(), "请开启存储权限后再次重试哦～", Toast.LENGTH_SHORT).show()
             // The request is asynchronous, so this call still returns false. If the user grants
             // the permission, onRequestPermissionsResult opens the picker instead.
-            if (!isFirst)
+            if (!permissionAnswered)
                 ActivityCompat.requestPermissions(
                     requireActivity(), arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     requestCode
                 )
         }
-        return hasPremission
+        return hasPermission
     }
 
     /**
@@ -211,14 +210,14 @@ class MultiToolsFragment : Fragment() {
         val inputDialog = InputTextDialog(requireActivity(),R.style.dialog)
         inputDialog.show()
         inputDialog.setOnDialogClickListener(object : InputTextDialog.InputDialogListener{
-            override fun onConfirm(txt: String) {
+            override fun onConfirm(text: String) {
                 // Blank input shows a toast and leaves the dialog's caller without opening
                 // TextLoopActivity.
-                if (TextUtils.isEmpty(txt)){
+                if (TextUtils.isEmpty(text)){
                     Toast.makeText(requireActivity(),"输入内容不能为空",Toast.LENGTH_LONG).show()
                 }else{
                     val intent = Intent(requireActivity(), TextLoopActivity::class.java).apply {
-                        putExtra("inputText", txt)
+                        putExtra("inputText", text)
                     }
                     requireActivity().startActivity(intent)
                 }
@@ -230,11 +229,11 @@ class MultiToolsFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showTipsDialog(s: String){
-        val inputDialog = TipsDialog(requireActivity(),R.style.dialog)
-        inputDialog.showTips(s)
-        inputDialog.show()
-        inputDialog.setDialogClickListener(object : TipsDialog.ClickListener{
+    private fun showTipsDialog(tip: String){
+        val tipsDialog = TipsDialog(requireActivity(),R.style.dialog)
+        tipsDialog.showTips(tip)
+        tipsDialog.show()
+        tipsDialog.setDialogClickListener(object : TipsDialog.ClickListener{
             override fun onCancel() {
 
             }
@@ -288,7 +287,7 @@ class MultiToolsFragment : Fragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Set before checking the outcome, so a denial also stops later automatic prompts.
-        isFirst = true
+        permissionAnswered = true
         // An empty grantResults array means the request was interrupted, and it is treated like a
         // denial.
         if ((requestPermissionCode == requestCode) && grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED))

@@ -37,9 +37,9 @@ import com.valmelor.android.wifimaster.outlive.view.AutoConfigAdViewScope
 
 class HotspotShareActivity : BaseActivity() {
     val SP_KEY_HOTSPOT = "hotspot"
-    private var isPermission: Boolean by SPreference(SP_KEY_HOTSPOT, false)
+    private var permissionGranted: Boolean by SPreference(SP_KEY_HOTSPOT, false)
 
-    private lateinit var ivs: List<ImageView>
+    private lateinit var stepIcons: List<ImageView>
     private var TAG = "HotspotShareActivity"
     lateinit var binding: ActivityHotspotShareBinding
     var hotspot: WifiManager.LocalOnlyHotspotReservation? = null
@@ -55,7 +55,7 @@ class HotspotShareActivity : BaseActivity() {
     }
 
     private fun checkApPermission() {
-        if (isPermission) {
+        if (permissionGranted) {
             openAP()
         } else {
             WeatherViewModel.getInstance(this)
@@ -63,7 +63,7 @@ class HotspotShareActivity : BaseActivity() {
                 .callback { allGranted, _, deniedList ->
                     // Only a grant sets the flag, so later launches skip the request and call
                     // openAP directly; after a denial they ask again.
-                    isPermission = allGranted
+                    permissionGranted = allGranted
                     if (allGranted) {
                         openAP()
                     } else {
@@ -75,7 +75,7 @@ class HotspotShareActivity : BaseActivity() {
 
     private var index: Int = 0
     private fun openAP() {
-        delaySucc()
+        startCountdown()
         binding.animHotspot.start()
         startAnim()
         // From API 26 the reservation arrives later through the handler. Below that the hotspot is
@@ -107,7 +107,7 @@ class HotspotShareActivity : BaseActivity() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // obj 为 LocalOnlyHotspotReservation
-            if (msg.what == 10001) {
+            if (msg.what == HotspotManager.MSG_RESERVATION) {
                 hotspot = msg.obj as WifiManager.LocalOnlyHotspotReservation
                 val config: WifiConfiguration? = hotspot?.wifiConfiguration
                 if (config != null) {
@@ -120,27 +120,27 @@ class HotspotShareActivity : BaseActivity() {
     }
 
     private var time = 6
-    private fun delaySucc() {
+    private fun startCountdown() {
         changeWaitTime()
     }
 
 
     private fun addNativeView() {
-        val slot = AutoConfigAdViewScope()
+        val adScope = AutoConfigAdViewScope()
         val adConfig = AdConfig()
         adConfig.attach(this)
         adConfig.setSlot(AdPositions.FLOW_SLOT)
         adConfig.setContainer(binding.flAdFlow)
-        slot.toAdScope()?.show(adConfig)
+        adScope.toAdScope()?.show(adConfig)
     }
 
-    private fun showAds(adConfig: String) {
-        val slot = AutoConfigAdViewScope()
+    private fun showAds(slot: String) {
+        val adScope = AutoConfigAdViewScope()
         val config = AdConfig()
         config.attach(this)
-        config.setSlot(adConfig)
+        config.setSlot(slot)
         config.setContainer(binding.flAdNew)
-        slot.toAdScope()?.showWithCallback(config,object :AdCallback{
+        adScope.toAdScope()?.showWithCallback(config,object :AdCallback{
             override fun onComplete() {
             }
 
@@ -157,15 +157,15 @@ class HotspotShareActivity : BaseActivity() {
     }
 
     /**
-     * Sets ivs, which finishWork reads. The first countdown tick runs before this, so ivs is only
-     * assigned in time while time starts above 1.
+     * Sets stepIcons, which finishWork reads. The first countdown tick runs before this, so
+     * stepIcons is only assigned in time while time starts above 1.
      */
     private fun startAnim() {
-        ivs = mutableListOf<ImageView>(binding.ivWebConfig, binding.ivStartShare, binding.ivShareSuccess)
-        changeImg(ivs[index])
+        stepIcons = mutableListOf<ImageView>(binding.ivWebConfig, binding.ivStartShare, binding.ivShareSuccess)
+        changeImg(stepIcons[index])
     }
 
-    private fun changeImg(get: ImageView) {
+    private fun changeImg(icon: ImageView) {
         val rotateAnimation = RotateAnimation(
             0f, 360f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -179,7 +179,7 @@ class HotspotShareActivity : BaseActivity() {
         rotateAnimation.interpolator = AccelerateInterpolator()
         rotateAnimation.fillAfter = true
         //让图片执行设置的动画
-        get.startAnimation(rotateAnimation)
+        icon.startAnimation(rotateAnimation)
         rotateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
             }
@@ -188,9 +188,9 @@ class HotspotShareActivity : BaseActivity() {
             // starts, so all three finish after about 3 seconds, before the 5-second countdown
             // ends.
             override fun onAnimationEnd(animation: Animation?) {
-                ivs[index].setImageDrawable(ContextCompat.getDrawable(this@HotspotShareActivity, R.mipmap.icon_hotspot_succ))
+                stepIcons[index].setImageDrawable(ContextCompat.getDrawable(this@HotspotShareActivity, R.mipmap.icon_hotspot_succ))
                 index++
-                if (index < ivs.size) changeImg(ivs[index])
+                if (index < stepIcons.size) changeImg(stepIcons[index])
 
             }
 
@@ -201,10 +201,9 @@ class HotspotShareActivity : BaseActivity() {
 
     private fun finishWork() {
         // Clears any animation still kept by fillAfter before the finished view is shown.
-        ivs.forEach { it.animation = null }
+        stepIcons.forEach { it.animation = null }
         binding.animHotspot.stop()
-        var slot = AdPositions.IN_RESULT_VIDEO
-        showAds(slot)
+        showAds(AdPositions.IN_RESULT_VIDEO)
         binding.groupHotspot.visibility = View.GONE
         binding.groupHotspotSucc.visibility = View.VISIBLE
         addNativeView()

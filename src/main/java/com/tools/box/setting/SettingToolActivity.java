@@ -13,7 +13,6 @@ import toolkit.core.common.fragment.CityFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingToolActivity extends BaseActivity {

@@ -65,8 +65,7 @@ public class NetAccelerateResultActivity extends BaseResultActivity {
                 Random random = new Random();
                 // nextInt(20) gives 0 to 19, so the stored value is 30 to 49; for example 30 + 12
                 // = 42.
-                int speedT = random.nextInt(20);
-                speed += speedT;
+                speed += random.nextInt(20);
                 MMKV.defaultMMKV().encode("result:netacc", speed);
             } else {
                 // Reuses the value stored on the first visit, so repeat visits show the same

@@ -94,10 +94,10 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
         // Values are ConnectivityManager types: 1 is Wi-Fi, 0 is mobile; -1 or any other type
         // leaves the label unchanged.
         switch (getNetworkType(this)) {
-            case 1:
+            case ConnectivityManager.TYPE_WIFI:
                 binding.wifiName.setText(WifiUtils.getWifiName(this));
                 break;
-            case 0:
+            case ConnectivityManager.TYPE_MOBILE:
                 setMobileName();
                 break;
         }
@@ -136,16 +136,16 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
 
         viewModel.getStatus().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer.intValue() == NetSpeedViewModel.STATUS_PING) {
+            public void onChanged(Integer status) {
+                if (status.intValue() == NetSpeedViewModel.STATUS_PING) {
                     binding.testSpeedStatus.setText("正在测试ping...");
                 }
-                if (integer.intValue() == NetSpeedViewModel.STATUS_DOWNLOAD) {
+                if (status.intValue() == NetSpeedViewModel.STATUS_DOWNLOAD) {
                     binding.testSpeedStatus.setText("正在测试下载...");
                     // The needle timer runs only from the download phase until the finish status.
                     toggleProgressTimer(true);
                 }
-                if (integer.intValue() == NetSpeedViewModel.STATUS_UPLOAD) {
+                if (status.intValue() == NetSpeedViewModel.STATUS_UPLOAD) {
                     // Flips the switcher only while it still shows the image, so a repeated status
                     // does not flip it back.
                     if (binding.downSwitcher.getCurrentView() instanceof ImageView) {
@@ -153,7 +153,7 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
                     }
                     binding.testSpeedStatus.setText("正在测试上传...");
                 }
-                if (integer.intValue() == NetSpeedViewModel.STATUS_FINISH) {
+                if (status.intValue() == NetSpeedViewModel.STATUS_FINISH) {
                     toggleProgressTimer(false);
                     if (binding.updateSwitcher.getCurrentView() instanceof ImageView) {
                         binding.updateSwitcher.showNext();
@@ -211,7 +211,7 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
         // The scale maxes at 165 while speeds stop at 120, so the shadow arc covers 120/165, about
         // 73% of the ring.
         binding.myCpbShadowHide.setMax(165);
-        binding.myCpbShadowHide.setProgress(120);
+        binding.myCpbShadowHide.setProgress(maxSpeed);
         binding.myCpb.setMax(165);
         binding.myCpb.setProgress(0);
         // Order must match speedLevels: index 0 is the 0 label, index 8 the 120 label.
@@ -239,18 +239,18 @@ public class NetSpeedActivity extends BaseStoryActivity implements BaseActivity.
             if (!isFinishing()) {
                 // Set only by the cancel button, so after one refusal the prompt is not shown
                 // again.
-                boolean isshow_net = MMKV.defaultMMKV().decodeBool("isshow:wifi_per", false);
-                if (isshow_net) {
+                boolean promptDeclined = MMKV.defaultMMKV().decodeBool("isshow:wifi_per", false);
+                if (promptDeclined) {
                     return;
                 }
                 AlertDialog dialog =
                         new AlertDialog.Builder(this)
                                 .setCancelable(false)
                                 .setMessage("获取WIFI列表信息需要申请定位权限")
-                                .setPositiveButton("确认", (dialog1, which) -> {
+                                .setPositiveButton("确认", (dialogInterface, which) -> {
                                     PermissionHelper.requestLocationPermission(this);
                                 })
-                                .setNegativeButton("取消", (dialog1, which) -> {
+                                .setNegativeButton("取消", (dialogInterface, which) -> {
                                     MMKV.defaultMMKV().encode("isshow:wifi_per", true);
                                 })
                                 .create();
