@@ -147,33 +147,33 @@ public final class SettingFragment
                     break;
 
                 case 1:
-                    Intent intent2 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    Intent agreementIntent = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
                     // Each web row passes the page URL and the screen title as the "url" and
                     // "title" extras.
-                    intent2.putExtra("url", AppConstants.getUserAgreementUrl());
-                    intent2.putExtra("title", "用户协议");
-                    startActivity(intent2);
+                    agreementIntent.putExtra("url", AppConstants.getUserAgreementUrl());
+                    agreementIntent.putExtra("title", "用户协议");
+                    startActivity(agreementIntent);
                     break;
 
                 case 2:
-                    Intent intent3 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
-                    intent3.putExtra("url", AppConstants.getPrivacyUrl());
-                    intent3.putExtra("title", "隐私政策");
-                    startActivity(intent3);
+                    Intent privacyIntent = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    privacyIntent.putExtra("url", AppConstants.getPrivacyUrl());
+                    privacyIntent.putExtra("title", "隐私政策");
+                    startActivity(privacyIntent);
                     break;
 
                 case 3:
-                    Intent intent4 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
-                    intent4.putExtra("url", "https://docs.example/agreement/authorization.html");
-                    intent4.putExtra("title", "系统权限申请与使用清单");
-                    startActivity(intent4);
+                    Intent permissionListIntent = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    permissionListIntent.putExtra("url", "https://docs.example/agreement/authorization.html");
+                    permissionListIntent.putExtra("title", "系统权限申请与使用清单");
+                    startActivity(permissionListIntent);
                     break;
 
                 case 4:
-                    Intent intent5 = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
-                    intent5.putExtra("url", "https://docs.example/agreement/triple.html");
-                    intent5.putExtra("title", "个人信息第三方共享清单");
-                    startActivity(intent5);
+                    Intent sharingListIntent = new Intent(SettingFragment.this.requireActivity(), WebViewActivity.class);
+                    sharingListIntent.putExtra("url", "https://docs.example/agreement/triple.html");
+                    sharingListIntent.putExtra("title", "个人信息第三方共享清单");
+                    startActivity(sharingListIntent);
                     break;
 
                 case 5:
