@@ -55,7 +55,6 @@ public final class HomeFragment extends Fragment {
     }
 
     private final void initView() {
-        DrawerHomeFragmentLayoutBinding binding = this.binding;
         // Before onCreateView has stored a binding, nothing is shown or wired up.
         if (binding != null) {
             int batteryLevel = getBatteryLevel(requireActivity());
@@ -113,7 +112,6 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field because initView reads it later, from onViewCreated.
         this.binding = DrawerHomeFragmentLayoutBinding.inflate(inflater);
-        DrawerHomeFragmentLayoutBinding binding = this.binding;
         return binding != null ? binding.getRoot() : null;
     }
 
